@@ -33,16 +33,16 @@ class BusApp : MultiDexApplication() {
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             fun onEnterForeground(){
                 // A blank stored token counts as logged out, so no start command is sent.
-                if(getStoredString(this@BusApp,"token").isNotBlank())
-                    sendCommandToService(this@BusApp,"ACTION_START_SERVICE")
+                if(getStoredString("token").isNotBlank())
+                    sendCommandToService("ACTION_START_SERVICE")
             }
 
             // ProcessLifecycleOwner sends ON_STOP only after the last activity stops, with a short
             // delay, so brief activity switches do not stop the service.
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             fun onEnterBackground(){
-                if(getStoredString(this@BusApp,"token").isNotBlank())
-                    sendCommandToService(this@BusApp,"ACTION_STOP_SERVICE")
+                if(getStoredString("token").isNotBlank())
+                    sendCommandToService("ACTION_STOP_SERVICE")
             }
         })
         // The value is discarded; this read only runs the property's getter during startup.

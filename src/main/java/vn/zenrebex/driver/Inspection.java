@@ -1,6 +1,7 @@
 package vn.zenrebex.driver;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Objects;
 

@@ -17,7 +17,7 @@ fun Date.stringTime12Format(context: Context?): String {
 /**
  * The locale comes from the language stored by Storage.
  */
-fun Context.getLangLocale() = Locale(Storage.getLang(this))
+fun Context.getLangLocale() = Locale(Storage.run { getLang() })
 
 fun String.to12Format(context: Context?): String {
     val locale = context?.getLangLocale() ?: Locale.US

@@ -3,8 +3,8 @@ package vn.zenrebex.driver.ext
 import android.view.View
 
 /**
- * getContainerView may return null, so callers must check before use.
+ * containerView may be null, so callers must check before use.
  */
 interface ViewContainer {
-    fun getContainerView(): View?
+    val containerView: View?
 }

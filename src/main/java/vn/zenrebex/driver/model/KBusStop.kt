@@ -65,7 +65,7 @@ class KBusStop(
     /**
      * Minutes to seconds, e.g. minute 5 gives 300; null counts as 0.
      */
-    fun getSec(): Int = (minute ?: 0) * 60
+    val sec: Int get() = (minute ?: 0) * 60
 
     /**
      * Two stops are equal when their ids match, whatever their other fields hold.

@@ -55,19 +55,19 @@ object ApiClient {
   private var channel: ManagedChannel = createChannel()
 
   fun init(context: Context) {
-    sharedPreferences = context.sharedPreferences
+    sharedPreferences = context.sharedPreferences()
     // The old channel is shut down before being replaced so its keep-alive pings and open
     // connections stop.
     if (!channel.isShutdown)
       channel.shutdownNow()
-    channel = createChannel(SSLSocketConnection(context).sslSocketFactory)
+    channel = createChannel(SSLSocketConnection(context).getSSLSocketFactory())
   }
 
   fun setupUrl(context: Context, host: String?, port: Int?, sslSocketFactory: SSLSocketFactory) {
     // Nothing is stored or rebuilt unless both a non-empty host and a port are given. A partial
     // value leaves the current channel untouched.
     if (!host.isNullOrEmpty() && port != null) {
-      sharedPreferences = context.sharedPreferences
+      sharedPreferences = context.sharedPreferences()
       sharedPreferences?.edit()?.putString("host", host)?.putInt("port", port)?.apply()
       if (!channel.isShutdown)
         channel.shutdownNow()
@@ -117,7 +117,7 @@ object ApiClient {
       } catch (e: Exception) {
         e.printStackTrace()
       }
-      channel = createChannel(SSLSocketConnection(context).sslSocketFactory)
+      channel = createChannel(SSLSocketConnection(context).getSSLSocketFactory())
     }
     return MetadataUtils.attachHeaders(DriverAPIGrpc.newStub(channel), metadata)
   }
@@ -269,7 +269,7 @@ object ApiClient {
   }
 
   interface ReLoginInterface {
-    fun reLoginError(t: Throwable)
+    fun reLoginError(t: Throwable?)
     fun reLoginSuccess()
   }
 

@@ -151,7 +151,7 @@ object StreamErrorUtils {
                 // example "NOT_FOUND".
                 result = Pair(
                     reason.status.code.name,
-                    if (reason.status.description != null) reason.status.description else ""
+                    reason.status.description ?: ""
                 )
             }
             Timber.d("getMessage: $result")
@@ -164,7 +164,7 @@ object StreamErrorUtils {
         if (isUnauthenticated(reason)) {
             // The store is cleared and location updates stop before the popup, so nothing keeps
             // using the rejected session.
-            clearStore(context)
+            context.clearStore()
             context.stopService(Intent(context, MadLocationService::class.java))
             Popup.unathorized().show(context)
         } else {

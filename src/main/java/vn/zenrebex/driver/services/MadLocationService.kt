@@ -216,7 +216,7 @@ class MadLocationService : Service(), LocationServiceInterface, ILogger,
         }
     }
 
-    private var tripStream: StreamObserver<vn.zenrebex.driver.Location?>? = null
+    private var tripStream: StreamObserver<vn.zenrebex.driver.Location>? = null
 
     private fun connectTripStream() {
         val context: Context = this
@@ -376,7 +376,7 @@ class MadLocationService : Service(), LocationServiceInterface, ILogger,
         }
     }
 
-    private var mapStream: StreamObserver<vn.zenrebex.driver.Location?>? = null
+    private var mapStream: StreamObserver<vn.zenrebex.driver.Location>? = null
 
     private fun connectSendToMapStream() {
         val context: Context = this

@@ -19,7 +19,7 @@ object ServicesHelper {
             override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
                 connectingMadLocationService = false
                 // A binder that is not a MadLocationService.LocalBinder leaves the service null.
-                madLocationService = (service as? MadLocationService.LocalBinder)?.service
+                madLocationService = (service as? MadLocationService.LocalBinder)?.getService()
             }
             override fun onServiceDisconnected(className: ComponentName?) {
                 connectingMadLocationService = false

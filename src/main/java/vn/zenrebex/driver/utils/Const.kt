@@ -151,7 +151,7 @@ object Const {
      * These mutable fields live on the singleton and are shared by every caller in the process.
      * They start over from these initial values whenever the process restarts.
      */
-    var isBannerStreamRun: Boolean = false
+    var bannerStreamRun: Boolean = false
 
 
     var tripStream: StreamInfo = StreamInfo()

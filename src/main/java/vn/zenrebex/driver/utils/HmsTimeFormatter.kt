@@ -51,3 +51,9 @@ fun getCurrentTime(): Long {
 fun getCurrentMillis(timeLong: Long): Long {
     return timeLong * 1000
 }
+
+/**
+ * Now, in epoch seconds.
+ */
+@get:JvmName("currentTime")
+val currentTime: Long get() = getCurrentTime()

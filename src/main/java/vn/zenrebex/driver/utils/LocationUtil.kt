@@ -60,7 +60,7 @@ object LocationUtil {
                 return busStop
             }
         }
-        return (Storage.allStops?.lastOrNull() ?: busStops.firstOrNull())
+        return (Storage.getAllStops()?.lastOrNull() ?: busStops.firstOrNull())
     }
 
     fun findPassedBusStop2(

@@ -17,7 +17,7 @@ class InAppBannerRepoImpl: InAppBannerRepo {
         val request = Empty.newBuilder().build()
         // Running the stub call inside context2 ties the banner stream to that gRPC context, so
         // cancelling it ends the stream.
-        MyStreamObserver(context, observer).startQuery(apiTag = "trackBannerUpdates") { stub, interceptor ->
+        MyStreamObserver(context, observer).startQuery("trackBannerUpdates") { stub, interceptor ->
             context2.run { stub.getInAppBanners(request, interceptor) }
         }
     }

@@ -129,7 +129,7 @@ class ImageSliderActivity : BaseActivity(R.layout.activity_image_slider),
         // so the same page is selected again afterwards.
         if (requestCode == 10003 && resultCode == Activity.RESULT_OK) {
             launch {
-                val file = compressImageFile(File(currentPath), this@ImageSliderActivity)
+                val file = File(currentPath).compressImageFile(this@ImageSliderActivity)
                 Const.photosFiles[currentPosition] = KPhotoFile(file, this@ImageSliderActivity)
                 updatePhotos()
                 moveToPosition(currentPosition)

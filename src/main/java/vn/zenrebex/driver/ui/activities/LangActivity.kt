@@ -25,7 +25,7 @@ class LangActivity : BaseActivity(R.layout.activity_lang), LangAdapter.ItemClick
         langList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         langList.adapter = adapter
         // Continue stays disabled until a non-blank language has been stored.
-        continue_button.isEnabled = getStoredString(this, "language", "").isNotBlank()
+        continue_button.isEnabled = getStoredString("language", "").isNotBlank()
         continue_button.setOnClickListener {
             launchActivity<LoginActivity> {
                 putExtra("custom_anim", true)
@@ -45,7 +45,7 @@ class LangActivity : BaseActivity(R.layout.activity_lang), LangAdapter.ItemClick
                 LangModel("en", R.string.english),
                 LangModel("vi", R.string.vietnam),
                 LangModel("ru", R.string.russian)
-            ), getStoredString(this, "language", ""), this
+            ), getStoredString("language", ""), this
         )
     }
 
@@ -57,7 +57,7 @@ class LangActivity : BaseActivity(R.layout.activity_lang), LangAdapter.ItemClick
         if (position > 0) {
             val lang = adapter.langs[position - 1].key
             adapter.selectedLang = lang
-            storeString(this, "language", lang)
+            storeString("language", lang)
             continue_button.isEnabled = true
             onLangUpdated(lang)
             // Recreated so the screen shows the newly chosen language.
@@ -81,12 +81,12 @@ class LangActivity : BaseActivity(R.layout.activity_lang), LangAdapter.ItemClick
         v: View,
         duration: Int = resources.getInteger(android.R.integer.config_mediumAnimTime)
     ) {
-        oldHeight = dp2px(this, (adapter.totalLangs + 1) * 48)
+        oldHeight = dp2px((adapter.totalLangs + 1) * 48)
         val a: Animation = object : Animation() {
             override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
                 val newLayoutParams = v.layoutParams
-                val headHeight = dp2px(this@LangActivity, 48)
-                val langHeight = dp2px(this@LangActivity, adapter.totalLangs * 48)
+                val headHeight = this@LangActivity.dp2px(48)
+                val langHeight = this@LangActivity.dp2px(adapter.totalLangs * 48)
                 // Grows from the 48dp header to header plus 48dp per language. With 3 languages
                 // that is 48dp up to 192dp.
                 newLayoutParams.height = headHeight + (interpolatedTime * langHeight).toInt()
@@ -107,8 +107,8 @@ class LangActivity : BaseActivity(R.layout.activity_lang), LangAdapter.ItemClick
         val a: Animation = object : Animation() {
             override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
                 val newLayoutParams = v.layoutParams
-                val fullHeight = dp2px(this@LangActivity, (adapter.totalLangs + 1) * 48)
-                val langHeight = dp2px(this@LangActivity, adapter.totalLangs * 48)
+                val fullHeight = this@LangActivity.dp2px((adapter.totalLangs + 1) * 48)
+                val langHeight = this@LangActivity.dp2px(adapter.totalLangs * 48)
                 // Mirrors expand: with 3 languages it shrinks from 192dp back to the 48dp header.
                 newLayoutParams.height = fullHeight - (langHeight * interpolatedTime).toInt()
                 v.requestLayout()

@@ -1,6 +1,8 @@
 package vn.zenrebex.driver.ui.activities
 
 import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import kotlinx.coroutines.launch
@@ -23,7 +25,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
         private set
 
     override fun setupUI() {
-        onLangUpdated(this, getStoredString(this, "language", ""), false)
+        onLangUpdated(getStoredString("language", ""), false)
     }
 
     override fun onResume() {
@@ -45,11 +47,11 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
             // Order matters: a blank language is checked before the token. Each branch finishes
             // the splash so back does not return to it.
             when {
-                getStoredString(this, "language").isBlank() -> {
+                getStoredString("language").isBlank() -> {
                     launchActivity<LangActivity>()
                     finish()
                 }
-                getStoredString(this, "token").isNotBlank() -> {
+                getStoredString("token").isNotBlank() -> {
                     launchActivity<MainActivity>()
                     finish()
                 }
@@ -61,9 +63,23 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
         }
     }
 
+    /**
+     * Asks the driver to install the newer version from the store; the dialog cannot be dismissed.
+     */
+    private fun updateAppDialog() {
+        AlertDialog.Builder(this)
+            .setTitle(R.string.update_title)
+            .setMessage(R.string.update_message)
+            .setCancelable(false)
+            .setPositiveButton(R.string.update) { _, _ ->
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+            }
+            .show()
+    }
+
     private fun showNetworkError(message: String?) {
         launch {
-            if (isUIAvailable(this@SplashActivity)) {
+            if (isUIAvailable) {
                 AlertDialog.Builder(this@SplashActivity).create().apply {
                     setTitle(R.string.attention)
                     setMessage(message ?: getString(R.string.couldnt_get_response))

@@ -64,14 +64,14 @@ class LangAdapter(
 
         // Set on every bind because rows are recycled: the header gets a 2dp separator, language
         // rows 1dp.
-        holder.containerView.separator.layoutParams.height = dp2px(holder.itemView.context,if (position == 0) 2 else 1)
-        holder.containerView.separator.setBackgroundColor(holder.color(res = R.color.mediumGrey))
+        holder.containerView.separator.layoutParams.height = holder.itemView.context.dp2px(if (position == 0) 2 else 1)
+        holder.containerView.separator.setBackgroundColor(holder.color(resId = R.color.mediumGrey))
 
         when {
             isExpanded -> {
                 if (position == 0) {
-                    holder.containerView.separator.setBackgroundColor(holder.color(res = R.color.black))
-                    holder.containerView.title.setTextColor(holder.color(res = R.color.black))
+                    holder.containerView.separator.setBackgroundColor(holder.color(resId = R.color.black))
+                    holder.containerView.title.setTextColor(holder.color(resId = R.color.black))
                     holder.containerView.icon.setImageResource(R.drawable.ic_drop_up_active)
                 } else {
                     // Row position - 1 indexes langs, so row 2 shows langs[1].
@@ -79,11 +79,11 @@ class LangAdapter(
 
                     when {
                         langs[langPos].key == selectedLang -> {
-                            holder.containerView.title.setTextColor(holder.color(res = R.color.black))
+                            holder.containerView.title.setTextColor(holder.color(resId = R.color.black))
                             holder.containerView.icon.setImageResource(R.drawable.ic_check)
                         }
                         else -> {
-                            holder.containerView.title.setTextColor(holder.color(res = R.color.mediumGrey))
+                            holder.containerView.title.setTextColor(holder.color(resId = R.color.mediumGrey))
                             holder.containerView.icon.setImageResource(0)
                         }
                     }
@@ -92,7 +92,7 @@ class LangAdapter(
             else -> {
                 // Collapsed, the only row is the header, so it is reset to grey with the drop-down
                 // icon.
-                holder.containerView.title.setTextColor(holder.color(res = R.color.mediumGrey))
+                holder.containerView.title.setTextColor(holder.color(resId = R.color.mediumGrey))
                 holder.containerView.icon.setImageResource(R.drawable.ic_drop_down_inactive)
             }
         }

@@ -41,11 +41,11 @@ class LangAdapter2(
         // mark.
         when {
             langs[position].key == selectedLang -> {
-                holder.containerView.title.setTextColor(holder.color(res = R.color.black))
+                holder.containerView.title.setTextColor(holder.color(resId = R.color.black))
                 holder.containerView.icon.setImageResource(R.drawable.ic_check)
             }
             else -> {
-                holder.containerView.title.setTextColor(holder.color(res = R.color.black))
+                holder.containerView.title.setTextColor(holder.color(resId = R.color.black))
                 // Resource 0 clears the icon on unselected rows.
                 holder.containerView.icon.setImageResource(0)
             }

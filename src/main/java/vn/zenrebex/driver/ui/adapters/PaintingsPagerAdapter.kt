@@ -50,7 +50,7 @@ class PaintingsPagerAdapter(
         Glide.with(context)
             .load(imageList[position])
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .placeholder(getCircularProgressDrawable(holder.itemView.context, true))
+            .placeholder(holder.itemView.context.getCircularProgressDrawable(true))
             .error(R.drawable.ic_no_avalible_image_img)
             .into(holder.itemView.image_gallery)
     }

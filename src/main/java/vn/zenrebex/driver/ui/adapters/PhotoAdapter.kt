@@ -16,7 +16,7 @@ class PhotoAdapter(listener: BaseAdapter.ItemClickListener<KPhotoFile>) : BaseAd
         Glide.with(holder.itemView.context)
                 .load(item.file?.path)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .placeholder(getCircularProgressDrawable(holder.itemView.context, true))
+                .placeholder(holder.itemView.context.getCircularProgressDrawable(true))
                 .error(R.drawable.ic_no_avalible_image_img)
                 .into(holder.itemView.photo_image_view)
     }

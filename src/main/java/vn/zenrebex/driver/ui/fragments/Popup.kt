@@ -117,9 +117,9 @@ class Popup : DialogFragment() {
     fun show(context: Context) {
         Handler(Looper.getMainLooper())
             .post {
-                if (context is AppCompatActivity && isUIAvailable(context))
+                if (context is AppCompatActivity && context.isUIAvailable)
                     show(context.supportFragmentManager, Popup::class.java.simpleName)
-                else if (context is Fragment && isUIAvailable(context))
+                else if (context is Fragment && context.isUIAvailable)
                     show(context.childFragmentManager, Popup::class.java.simpleName)
             }
     }

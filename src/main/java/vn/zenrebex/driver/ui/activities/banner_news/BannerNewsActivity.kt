@@ -32,7 +32,7 @@ class BannerNewsActivity : BaseActivity(R.layout.activity_banner_news) {
         }
         Glide.with(this).load(kInAppBanner?.image)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .placeholder(getCircularProgressDrawable(this, false))
+            .placeholder(getCircularProgressDrawable(false))
             .error(R.drawable.ic_no_avalible_image_img).into(banner_image)
         // Marks the banner read by id only when one was passed in.
         kInAppBanner?.let { getBaseActivityVm().markAsRead(it.id) }

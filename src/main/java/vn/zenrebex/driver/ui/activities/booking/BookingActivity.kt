@@ -77,7 +77,7 @@ class BookingActivity : BaseActivity(R.layout.fragment_booking_list), BookAdapte
 		counter.text = getTime(if(isFirstStop()) {vm.tripBookingVM.departureTime + (getBusStopItem()?.sec ?: 0)} else vm.tripBookingVM.arrivalTime)
 
 		bindVM()
-		storeValue(this, "TRIP_ID", vm.tripBookingVM.id)
+		storeValue("TRIP_ID", vm.tripBookingVM.id)
 		btn_change_status_trip.text = getString(R.string.go)
 		btn_change_status_trip.isEnabled = true
 		btn_change_status_trip.setOnClickListener {
@@ -147,7 +147,7 @@ class BookingActivity : BaseActivity(R.layout.fragment_booking_list), BookAdapte
 	private fun inputCodeAlert() {
 		launch {
 			// The dialog is built only when isUIAvailable() holds when the coroutine runs.
-			if (isUIAvailable()) {
+			if (isUIAvailable) {
 				val builder = AlertDialog.Builder(this@BookingActivity)
 				val view = LayoutInflater.from(this@BookingActivity)
 					.inflate(R.layout.custom_edittext, null)

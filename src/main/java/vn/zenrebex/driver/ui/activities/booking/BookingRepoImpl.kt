@@ -26,8 +26,8 @@ class BookingRepoImpl : BookingRepo {
             .setId(tripId)
             .build()
         Timber.e("getBookList ->$tripId ${"inititate"}")
-        MyStreamObserver(context = context, streamObserver = observer).startQuery(
-            callName = "getBookings") { stub, interceptor ->
+        MyStreamObserver(context = context, observer = observer).startQuery(
+            name = "getBookings") { stub, interceptor ->
             stub.getBookings(bookRequest, interceptor)
         }
     }
@@ -49,8 +49,8 @@ class BookingRepoImpl : BookingRepo {
             .setOnBoard(isOnBoard)
             .build()
         Timber.e("updateBookList ->$userId ${"inititate"}")
-        MyStreamObserver(context = context , streamObserver = observer).startQuery(
-            callName = "updateBookStatus") { stub, interceptor ->
+        MyStreamObserver(context = context , observer = observer).startQuery(
+            name = "updateBookStatus") { stub, interceptor ->
             stub.updateBookStatus(bookRequest, interceptor)
         }
     }
@@ -65,10 +65,10 @@ class BookingRepoImpl : BookingRepo {
             .setTripId(tripId)
             .build()
         Timber.e("getBookingUpdateStatus ->$tripId ${"inititate"}")
-        // The label passed as callName is not the RPC method's name; renaming either does not
+        // The label passed as name is not the RPC method's name; renaming either does not
         // rename the other.
-        MyStreamObserver(context = context, streamObserver = observer).startQuery(
-            callName = "trackRouteBuses") { stub, interceptor ->
+        MyStreamObserver(context = context, observer = observer).startQuery(
+            name = "trackRouteBuses") { stub, interceptor ->
             context2.run {
                 stub.getBookingUpdates(bookStatusRequest, interceptor)
             }

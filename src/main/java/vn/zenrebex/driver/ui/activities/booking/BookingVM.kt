@@ -72,7 +72,7 @@ class BookingVM(
 
         // Example: a departure 30 minutes away gives 1,800,000 ms to count down.
         trip?.let {
-            setTimer(getCurrentMillis(it.departureTime) - currentTime)
+            setTimer(getCurrentMillis(it.departureTime - currentTime))
         }
     }
 
@@ -219,7 +219,7 @@ class BookingVM(
             // stream.
             streamContext.run {
                 repo.getBookingStatus(
-                    application,
+                    context,
                     tripBookingVM.id,
                     streamContext,
                     trackBookingUpdatesCall!!

@@ -37,7 +37,7 @@ class ChooseLangActivity : BaseActivity(R.layout.activity_choose), LangAdapter2.
                         LangModel("vi", R.string.vietnam),
                         LangModel("ru", R.string.russian)
                 ),
-                getStoredString(this, "language", "") ?: "",
+                getStoredString("language", "") ?: "",
                 this
         )
     }
@@ -71,7 +71,7 @@ class ChooseLangActivity : BaseActivity(R.layout.activity_choose), LangAdapter2.
             // Saved under the same "language" key the adapter reads, so reopening this screen
             // highlights this choice.
             this@ChooseLangActivity.storeString("language", key)
-            onLangUpdated(this@ChooseLangActivity, key, false)
+            onLangUpdated(key, false)
             // The half-second pause lets the refreshed list show the new selection before the
             // screen closes.
             delay(500L)

@@ -40,7 +40,7 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
 
         // Pressing Done on the password field starts the same sign-in as the button, but without
         // hiding the keyboard or logging the click event.
-        findViewById<EditText>(R.id_2.password).setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
+        findViewById<EditText>(R.id.password).setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_DONE) {
                 // The button stays disabled and hidden until showBtn runs, either after a
                 // validation failure or when the view model reports an error.
@@ -100,10 +100,10 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
 
         // Both fields need at least 4 characters. showBtn clears both errors first, so only the
         // first failing field is marked.
-        if (login.text.length < 4) {
+        if (login.length() < 4) {
             showBtn()
             loginInput.error = getString(R.string.incorrect)
-        } else if (password.text.length < 4) {
+        } else if (password.length() < 4) {
             showBtn()
             passwordInput.error = getString(R.string.incorrect)
         } else {

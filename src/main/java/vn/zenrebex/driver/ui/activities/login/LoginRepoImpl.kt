@@ -36,11 +36,10 @@ class LoginRepoImpl : LoginRepo() {
         // The request goes through MyStreamObserver under the method name "login". Replies and
         // errors reach the given observer.
         MyStreamObserver(context, observer).startQuery(
-            methodName = "login",
-            call = { stub, metadata ->
+            "login"
+        ) { stub, metadata ->
                 stub.login(loginRequest, metadata)
             }
-        )
     }
 
     override fun getFirebaseToken(

@@ -9,7 +9,7 @@ import vn.zenrebex.driver.model.KBusStop
 import vn.zenrebex.driver.services.TimeTrackingService
 import vn.zenrebex.driver.utils.getSecondsFromMillis
 
-internal fun MapActivity.busStopDistanceJob(busStop: Pair<KBusStop, Location>?) {
+internal fun MapActivity.bindVMNextBusStop(busStop: Pair<KBusStop, Location>?) {
     busStop?.let {
         val distance = it.first.toLocation().distanceTo(it.second)
 
@@ -20,12 +20,12 @@ internal fun MapActivity.busStopDistanceJob(busStop: Pair<KBusStop, Location>?) 
             startTimerService()
         } else if (!inNeighborhood && TimeTrackingService.waitingTimerStarted) {
             // Waiting time is sent in seconds before the timer service stops.
-            vm.updateBusStopWaitingTime(waitingTime.getSecondsFromMillis().toInt())
+            vm.updateBusStopWaitingTime(getSecondsFromMillis(waitingTime).toInt())
             stopTimerService()
         }
 
         setBusStopInfo(it.first, inNeighborhood)
     }
 
-    vm.trip.modified?.indexOf(busStop?.first)?.let { findViewById<RecyclerView>(R.id.listBusStops).scrollToPosition(it) }
+    vm.trip.modified()?.indexOf(busStop?.first)?.let { findViewById<RecyclerView>(R.id.listBusStops).scrollToPosition(it) }
 }

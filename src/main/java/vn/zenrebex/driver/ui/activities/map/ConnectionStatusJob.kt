@@ -7,7 +7,7 @@ import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import vn.zenrebex.driver.R
 
-internal fun MapActivity.connectionStatusJob(text: String, color: Int, value: Int?) {
+internal fun MapActivity.bindVMConnection(text: String, color: Int, value: Int?) {
     findViewById<TextView>(R.id.connectionStatus).text = text
     findViewById<TextView>(R.id.connectionStatus).setBackgroundColor(color)
 

@@ -511,7 +511,7 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
             busStopsMarkers.map { it.remove() }
             busStopsMarkers.clear()
             busStops?.mapIndexed { index, it ->
-                var memberBitmap: Bitmap = createBitmap(getResource(mappoint_icons))
+                var memberBitmap: Bitmap = createBitmap(this@MapActivity, getResource(mappoint_icons))
                 val bookingsIn = it.bookingInfo?.bookingsIn ?: 0
                 val bookingsOut = it.bookingInfo?.bookingsOut ?: 0
                 // Stops without bookings keep the plain icon. The others get a generated icon with
@@ -625,7 +625,7 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
 
             firstStop?.let {
                 var memberBitmap: Bitmap =
-                    createBitmap(getResource(mappoint_start_icons))
+                    createBitmap(this@MapActivity, getResource(mappoint_start_icons))
                 if (firstStopBookings > 0) {
                     val iconFactory = IconGenerator(this@MapActivity)
                     val markerView =
@@ -660,7 +660,7 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
                 }
             }
 
-            var memberBitmap: Bitmap = createBitmap(getResource(mappoint_end_icons))
+            var memberBitmap: Bitmap = createBitmap(this@MapActivity, getResource(mappoint_end_icons))
             if (lastStopBookings > 0) {
                 val iconFactory = IconGenerator(this@MapActivity)
                 val markerView =
@@ -756,7 +756,7 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
                             .flat(true)
                             .anchor(0.5f, 0.5f)
                             .zIndex(Float.MAX_VALUE)
-                            .icon(BitmapDescriptorFactory.fromBitmap(createBitmap(R.drawable.ic_driver)))
+                            .icon(BitmapDescriptorFactory.fromBitmap(createBitmap(this@MapActivity, R.drawable.ic_driver)))
                     )
                     // Anchored at its bottom centre, the arrow extends from the bus position
                     // toward the rotation. Its zIndex 0 keeps it under the bus icon.
@@ -767,7 +767,7 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
                             .flat(true)
                             .anchor(0.5f, 1.0f)
                             .zIndex(0.0f)
-                            .icon(BitmapDescriptorFactory.fromBitmap(createBitmap(R.drawable.ic_driver_direction)))
+                            .icon(BitmapDescriptorFactory.fromBitmap(createBitmap(this@MapActivity, R.drawable.ic_driver_direction)))
                     )
                 }
                 busMarker?.position = latLng
@@ -795,7 +795,7 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
                 // Shift the camera ahead of the bus; a tilted camera needs a larger offset
                 val destination = LocationUtil.getDestination(
                     target,
-                    bearing,
+                    bearing.toDouble(),
                     minMarkerMargin + tiltedMarginCorrection * navigationTilt / 100.0
                 )
                 map.animateCamera(
@@ -822,7 +822,7 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
         launch {
             // Small changes are buffered and applied together; a large change is applied at once
             if (currentLocation == null || (azimuthBuffer.isNotEmpty() && abs(LocationUtil.compareBearing(
-                    azimuth,
+                    azimuth.toDouble(),
                     azimuthBuffer.first()
                 )) < minAzimuthToUpdate)
             ) {
@@ -1004,7 +1004,7 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
                     remoteConfig.activateFetched()
                     remoteFilterDropOff = remoteConfig.getBoolean("driver_filter_dropoff")
                     remoteDistance = remoteConfig.getString("bus_stop_area_distance_trigger").toIntOrNull() ?: 100
-                    busStopAdapter.setFilterDropOff(remoteFilterDropOff)
+                    busStopAdapter.filterDropOff = remoteFilterDropOff
                     Timber.e(remoteConfig.getString("bus_stop_area_distance_trigger") + " 123456789")
                 }
             }

@@ -18,14 +18,14 @@ import vn.zenrebex.driver.services.TimeTrackingService
  * Statuses 1, 2 and 5 each set up the screen differently; any other value, including null, leaves
  * everything unchanged.
  */
-internal suspend fun MapActivity.switchStatusFlow(status: Int?) {
+internal suspend fun MapActivity.switchStatusWork(status: Int?) {
     when (status) {
         1 -> {
             tripStatus = 1
             delay(500)
             findViewById<AppCompatButton>(R.id.btn_change_status_trip).isEnabled = true
-            storeValue(this, "TRIP_ID", vm.trip.id)
-            storeValue(this, "ROUTE_ID", vm.trip.routeId)
+            storeValue("TRIP_ID", vm.trip.id)
+            storeValue("ROUTE_ID", vm.trip.routeId)
             drawingMarkers()
             findViewById<RecyclerView>(R.id.listBusStops).hide()
             findViewById<RecyclerView>(R.id.listBook).hide()
@@ -66,8 +66,8 @@ internal suspend fun MapActivity.switchStatusFlow(status: Int?) {
             arrivalLocation = Location("gps")
             arrivalLocation?.latitude = vm.trip.arrivalLat
             arrivalLocation?.longitude = vm.trip.arrivalLng
-            storeValue(this, "TRIP_ID", vm.trip.id)
-            storeValue(this, "ROUTE_ID", vm.trip.routeId)
+            storeValue("TRIP_ID", vm.trip.id)
+            storeValue("ROUTE_ID", vm.trip.routeId)
             drawingMarkers()
             findViewById<RecyclerView>(R.id.listBusStops).show()
             findViewById<AppCompatButton>(R.id.btn_change_status_trip).text = String.format(
@@ -107,7 +107,7 @@ internal suspend fun MapActivity.switchStatusFlow(status: Int?) {
             stopTimerService()
             findViewById<ConstraintLayout>(R.id.root_view).hide()
             // Zero replaces the stored trip id, while ROUTE_ID is left as it was.
-            storeValue(this, "TRIP_ID", 0)
+            storeValue("TRIP_ID", 0)
             finish()
         }
 

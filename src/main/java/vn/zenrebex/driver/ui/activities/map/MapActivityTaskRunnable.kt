@@ -21,9 +21,7 @@ class MapActivityTaskRunnable(private val activity: MapActivity) : Runnable {
         activity.launch {
             // Before departure, with the first stop on screen, the countdown targets the departure
             // time.
-            if (activity.vm.trip.departureTime > getCurrentTime() && activity.lastBusStopForDisplay == modified(
-                    activity.vm.trip
-                )?.first()
+            if (activity.vm.trip.departureTime > getCurrentTime() && activity.lastBusStopForDisplay == activity.vm.trip.modified()?.first()
             ) {
                 activity.time = getCurrentMillis(activity.vm.trip.departureTime - getCurrentTime())
                 activity.findViewById<AppCompatTextView>(R.id.arrival_time).text =
@@ -32,7 +30,7 @@ class MapActivityTaskRunnable(private val activity: MapActivity) : Runnable {
                     hmsTimeFormatter(activity.time)
             } else {
                 // At the last stop the target is the arrival time instead.
-                if (activity.lastBusStopForDisplay == modified(activity.vm.trip)?.last()) {
+                if (activity.lastBusStopForDisplay == activity.vm.trip.modified()?.last()) {
                     activity.time =
                         getCurrentMillis(activity.vm.trip.arrivalTime - getCurrentTime())
                     activity.findViewById<AppCompatTextView>(R.id.arrival_time).text =

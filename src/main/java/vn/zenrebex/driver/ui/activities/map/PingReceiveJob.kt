@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import vn.zenrebex.driver.R
 
-internal fun MapActivity.pingReceiveJob(intent: Intent?) {
+internal fun MapActivity.pingReceived(intent: Intent?) {
     // Bundle getInt and getFloat return 0 for absent keys, so these are null only without extras.
     val icon = intent?.extras?.getInt("extra_ping_icon")
     val time = intent?.extras?.getFloat("extra_ping_time")

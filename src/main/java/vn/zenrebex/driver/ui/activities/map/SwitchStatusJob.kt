@@ -3,6 +3,6 @@ package vn.zenrebex.driver.ui.activities.map
 /**
  * Passes status, null included, straight to switchStatus without checks.
  */
-internal fun MapActivity.switchStatusJob(status: Int?) {
+internal fun MapActivity.bindVMStatusChange(status: Int?) {
     switchStatus(status)
 }

@@ -3,6 +3,6 @@ package vn.zenrebex.driver.ui.activities.map
 /**
  * Thin wrapper around updateRoute, with no UI-availability check here.
  */
-internal fun MapActivity.updateRouteJob() {
+internal fun MapActivity.bindVMRouteChange() {
     updateRoute()
 }

@@ -47,7 +47,7 @@ class ScheduleFragment : BaseFragment(R.layout.fragment_schedule) {
         // the list stays as getSchedule left it.
         vm.observableError.observe(this) {
             Timber.e("observableError $it")
-            it?.let { Popup.failed(it).show(context) }
+            it?.let { Popup.failed(it).show(requireContext()) }
 
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isEnabled = true
             requireView().findViewById<ProgressBar>(R.id.schedulePB).hide()

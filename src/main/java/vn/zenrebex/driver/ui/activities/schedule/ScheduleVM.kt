@@ -59,7 +59,7 @@ class ScheduleVM(
 
     private fun scheduleFilter(trip: Trip) =
       trip.arrivalAt.seconds > getCurrentTime() && trip.status != TripStatus.DROP_OFF &&
-        trip.departureAt.seconds.getDate() <= getCurrentTime().getDate() ||
+        getDate(trip.departureAt.seconds) <= getDate(getCurrentTime()) ||
         trip.arrivalAt.seconds <= getCurrentTime() && trip.status != TripStatus.DROP_OFF &&
         trip.status != TripStatus.NEW
 

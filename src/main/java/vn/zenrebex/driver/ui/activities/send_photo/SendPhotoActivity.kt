@@ -49,7 +49,7 @@ class SendPhotoActivity : BaseActivity(R.layout.activity_send_photo),
         photoList.adapter = adapter
         // Shows whatever is already in the shared Const.photosFiles list. Every later add goes
         // into that same list.
-        adapter.setList(Const.photosFiles)
+        adapter.list = Const.photosFiles
         bindVm()
         take_photo_fab?.setOnClickListener {
             dispatchCameraIntent()
@@ -69,7 +69,7 @@ class SendPhotoActivity : BaseActivity(R.layout.activity_send_photo),
         vm.init()
         vm.getInspectionSettings()
 
-        time.text = stringTime12Format(Date(),this)
+        time.text = Date().stringTime12Format(this)
 
 
     }
@@ -88,7 +88,7 @@ class SendPhotoActivity : BaseActivity(R.layout.activity_send_photo),
             if (it) {
                 sendInspection.stopLoader()
                 launchActivity<SuccessActivity> {
-                    putExtra("is_morning",vm.isMorning())
+                    putExtra("is_morning",vm.isMorning)
                 }
                 finish()
             }
@@ -96,14 +96,14 @@ class SendPhotoActivity : BaseActivity(R.layout.activity_send_photo),
         vm.observableInspectionMorning.observe(this, Observer {
             // Outside the availability window, the label shows the from–to range in 12-hour form
             // and is greyed.
-            if (isPhotoAvailable(it)) {
+            if (it.isPhotoAvailable()) {
                 make_morning_photo.text = getString(R.string.make_photo)
             } else {
                 make_morning_photo.text =
                     String.format(
                         getString(R.string.from_time_am),
-                        to12Format(it.availableFromTime,this),
-                        to12Format(it.availableToTime,this)
+                        it.availableFromTime.to12Format(this),
+                        it.availableToTime.to12Format(this)
                     )
                 make_morning_photo.setTextColor(
                     ContextCompat.getColor(
@@ -114,15 +114,15 @@ class SendPhotoActivity : BaseActivity(R.layout.activity_send_photo),
             }
         })
         vm.observableInspectionEvening.observe(this, Observer {
-            if (isPhotoAvailable(it)) {
+            if (it.isPhotoAvailable()) {
                 make_evening_photo.text = getString(R.string.make_photo)
 
             } else {
                 make_evening_photo.text =
                     String.format(
                         getString(R.string.from_time_am),
-                        to12Format(it.availableFromTime,this),
-                        to12Format(it.availableToTime,this)
+                        it.availableFromTime.to12Format(this),
+                        it.availableToTime.to12Format(this)
                     )
                 make_evening_photo.setTextColor(
                     ContextCompat.getColor(
@@ -134,7 +134,7 @@ class SendPhotoActivity : BaseActivity(R.layout.activity_send_photo),
         })
 
         // A true upload flag always hides the camera button. A false one leaves visibility to
-        // vm.isPhotoAvailable().
+        // vm.isPhotoAvailable.
         vm.observableMorningPhotosUpload.observe(this, Observer {
             if (it) {
                 make_morning_photo.text = getString(R.string.photos_were_uploaded)
@@ -154,7 +154,7 @@ class SendPhotoActivity : BaseActivity(R.layout.activity_send_photo),
     }
 
     private fun hideShowFab() {
-        if (vm.isPhotoAvailable()) {
+        if (vm.isPhotoAvailable) {
             take_photo_fab.show()
         } else {
             take_photo_fab.hide()
@@ -171,11 +171,11 @@ class SendPhotoActivity : BaseActivity(R.layout.activity_send_photo),
                     // The compressed copy is stored, not the file at currentPath. The count text
                     // below is built from the list size after this add.
                     Const.photosFiles.add(KPhotoFile(file, this@SendPhotoActivity))
-                    adapter.setList(Const.photosFiles)
+                    adapter.list = Const.photosFiles
                     adapter.notifyDataSetChanged()
                     pre_send_condition_container.hide()
                     send_photo_condition.show()
-                    time.text = stringTime12Format(Date(),this@SendPhotoActivity)
+                    time.text = Date().stringTime12Format(this@SendPhotoActivity)
                     added_photo_count.text =
                         String.format(
                             getString(R.string.added_photo_count),
@@ -244,21 +244,21 @@ class SendPhotoActivity : BaseActivity(R.layout.activity_send_photo),
     }
 
     fun handleMyLocation() {
-        if (isLocationPermissionGranted(this)) {
-            getLastLocation(this) {
+        if (isLocationPermissionGranted()) {
+            getLastLocation {
                 // A missing last-known location is ignored, and no address is looked up.
                 if (it == null) return@getLastLocation
                 launch {
                     // The location can arrive after the screen is gone. The view model is only
                     // updated while the UI is still available.
-                    if (isUIAvailable(this@SendPhotoActivity).not()) return@launch
-                    vm.location = it
+                    if (isUIAvailable.not()) return@launch
+                    vm.setLocation(it)
                     vm.getAddress(it.toLatLng())
                 }
             }
         } else {
             // Without permission, the location is only requested and is not read in this call.
-            requestLocationPermissions(this)
+            requestLocationPermissions()
         }
     }
 

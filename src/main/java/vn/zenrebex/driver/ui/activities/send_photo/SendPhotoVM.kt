@@ -71,7 +71,7 @@ class SendPhotoVM(
 
     fun init() {
         s3Client.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_1))
-        s3Client.setEndpoint(Storage.awsEndpoint)
+        s3Client.setEndpoint(Storage.getAwsEndpoint())
         observableMorningPhotosUpload.postValue(false)
         observableEveningPhotosUpload.postValue(false)
     }
@@ -109,7 +109,7 @@ class SendPhotoVM(
                         }
 
                         override fun onError(id: Int, ex: Exception) {
-                            getObservableError().postValue(
+                            observableError.postValue(
                                 StreamErrorUtils.getMessage(
                                     context,
                                     ex
@@ -131,12 +131,12 @@ class SendPhotoVM(
             object : StreamObserver<Inspection> {
                 override fun onCompleted() {}
                 override fun onNext(value: Inspection?) {
-                    getObservableSuccess().postValue(true)
+                    observableSuccess.postValue(true)
                 }
 
                 override fun onError(t: Throwable?) {
                     Timber.e("onError ->$t")
-                    getObservableError().postValue(StreamErrorUtils.getMessage(context, t))
+                    observableError.postValue(StreamErrorUtils.getMessage(context, t))
                 }
             })
     }
@@ -160,7 +160,7 @@ class SendPhotoVM(
             }
 
             override fun onError(t: Throwable?) {
-                getObservableError().postValue(StreamErrorUtils.getMessage(context, t))
+                observableError.postValue(StreamErrorUtils.getMessage(context, t))
             }
 
         })
@@ -199,7 +199,7 @@ class SendPhotoVM(
             }
 
             override fun onError(t: Throwable?) {
-                getObservableError().postValue(StreamErrorUtils.getMessage(context, t))
+                observableError.postValue(StreamErrorUtils.getMessage(context, t))
             }
         })
     }

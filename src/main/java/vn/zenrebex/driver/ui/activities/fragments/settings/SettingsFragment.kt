@@ -134,23 +134,23 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), CoroutineScop
     }
 
     private fun bindVM() {
-        vm.getTripStreamObservable().observe(viewLifecycleOwner, Observer {
+        vm.tripStreamObservable.observe(viewLifecycleOwner, Observer {
             launch {
                 // Updates run only when the layout contains the stream info container.
                 if (requireView().findViewById<LinearLayout>(R.id.stream_info_container) != null) {
                     with(requireView())
                     {
-                        findViewById<AppCompatTextView>(R.id.trip_stream_status).text = String.format(getString(R.string.stream_status), it?.getStatus())
+                        findViewById<AppCompatTextView>(R.id.trip_stream_status).text = String.format(getString(R.string.stream_status), it?.status)
                         // A null stream info prints "null" for the counts, because toString is
                         // called on the null result.
-                        findViewById<AppCompatTextView>(R.id.trip_stream_error).text = String.format(getString(R.string.errors_count), it?.getErrorsCount().toString())
-                        findViewById<AppCompatTextView>(R.id.trip_stream_messages).text = String.format(getString(R.string.messages_count), it?.getMassegesCount().toString())
-                        findViewById<AppCompatTextView>(R.id.trip_stream_error_message).text = String.format(getString(R.string.error_message), it?.getLastErrorMassege())
+                        findViewById<AppCompatTextView>(R.id.trip_stream_error).text = String.format(getString(R.string.errors_count), it?.errorsCount.toString())
+                        findViewById<AppCompatTextView>(R.id.trip_stream_messages).text = String.format(getString(R.string.messages_count), it?.massegesCount.toString())
+                        findViewById<AppCompatTextView>(R.id.trip_stream_error_message).text = String.format(getString(R.string.error_message), it?.lastErrorMassege)
 
                         // Trip and booking hide the message when it is blank, but map hides it
                         // only when empty, so a whitespace-only map message stays visible; a null
                         // message is always shown.
-                        if (it?.getLastErrorMassege()?.isBlank() == true) {
+                        if (it?.lastErrorMassege?.isBlank() == true) {
                             findViewById<AppCompatTextView>(R.id.trip_stream_error_message).visibility = View.GONE
                         } else {
                             findViewById<AppCompatTextView>(R.id.trip_stream_error_message).visibility = View.VISIBLE
@@ -160,17 +160,17 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), CoroutineScop
             }
         })
 
-        vm.getMapStreamObservable().observe(viewLifecycleOwner, Observer {
+        vm.mapStreamObservable.observe(viewLifecycleOwner, Observer {
             launch {
                 if (requireView().findViewById<LinearLayout>(R.id.stream_info_container) != null) {
                     with(requireView())
                     {
-                        findViewById<AppCompatTextView>(R.id.map_stream_status).text = String.format(getString(R.string.stream_status), it?.getStatus())
-                        findViewById<AppCompatTextView>(R.id.map_stream_error).text = String.format(getString(R.string.errors_count), it?.getErrorsCount().toString())
-                        findViewById<AppCompatTextView>(R.id.map_stream_messages).text = String.format(getString(R.string.messages_count), it?.getMassegesCount().toString())
-                        findViewById<AppCompatTextView>(R.id.map_stream_error_message).text = String.format(getString(R.string.error_message), it?.getLastErrorMassege())
+                        findViewById<AppCompatTextView>(R.id.map_stream_status).text = String.format(getString(R.string.stream_status), it?.status)
+                        findViewById<AppCompatTextView>(R.id.map_stream_error).text = String.format(getString(R.string.errors_count), it?.errorsCount.toString())
+                        findViewById<AppCompatTextView>(R.id.map_stream_messages).text = String.format(getString(R.string.messages_count), it?.massegesCount.toString())
+                        findViewById<AppCompatTextView>(R.id.map_stream_error_message).text = String.format(getString(R.string.error_message), it?.lastErrorMassege)
 
-                        if (it?.getLastErrorMassege()?.isEmpty() == true) {
+                        if (it?.lastErrorMassege?.isEmpty() == true) {
                             findViewById<AppCompatTextView>(R.id.map_stream_error_message).visibility = View.GONE
                         } else {
                             findViewById<AppCompatTextView>(R.id.map_stream_error_message).visibility = View.VISIBLE
@@ -180,16 +180,16 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), CoroutineScop
             }
         })
 
-        vm.getBookingStreamObservable().observe(viewLifecycleOwner, Observer {
+        vm.bookingStreamObservable.observe(viewLifecycleOwner, Observer {
             launch {
                 if (requireView().findViewById<LinearLayout>(R.id.stream_info_container) != null) {
                     with(requireView()) {
                         // The booking stream has no status line, only counts and the last error.
-                        findViewById<AppCompatTextView>(R.id.booking_stream_error).text = String.format(getString(R.string.errors_count), it?.getErrorsCount().toString())
-                        findViewById<AppCompatTextView>(R.id.booking_stream_messages).text = String.format(getString(R.string.messages_count), it?.getMassegesCount().toString())
-                        findViewById<AppCompatTextView>(R.id.booking_stream_error_message).text = String.format(getString(R.string.error_message), it?.getLastErrorMassege())
+                        findViewById<AppCompatTextView>(R.id.booking_stream_error).text = String.format(getString(R.string.errors_count), it?.errorsCount.toString())
+                        findViewById<AppCompatTextView>(R.id.booking_stream_messages).text = String.format(getString(R.string.messages_count), it?.massegesCount.toString())
+                        findViewById<AppCompatTextView>(R.id.booking_stream_error_message).text = String.format(getString(R.string.error_message), it?.lastErrorMassege)
 
-                        if (it?.getLastErrorMassege()?.isBlank() == true) {
+                        if (it?.lastErrorMassege?.isBlank() == true) {
                             findViewById<AppCompatTextView>(R.id.booking_stream_error_message).visibility = View.GONE
                         } else {
                             findViewById<AppCompatTextView>(R.id.booking_stream_error_message).visibility = View.VISIBLE
@@ -199,7 +199,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), CoroutineScop
             }
         })
 
-        vm.getProfileObservable().observe(viewLifecycleOwner, Observer {
+        vm.profileObservable.observe(viewLifecycleOwner, Observer {
             launch {
                 // A null profile hides the license plate but keeps the earlier profileResponse and
                 // name text.

@@ -1,0 +1,5 @@
+package vn.zenrebex.driver.utils
+
+fun interface TempCallback<T> {
+    fun onCall(value: T)
+}
