@@ -17,9 +17,10 @@ for a in $T/aars/*.aar; do
 done
 args=(); pkgs=(vn.zenrebex.driver.prod com.facebook)
 for d in $T/aar/*/; do
-  [ -d "$d/res" ] && args+=(-S "$d/res")
+  case "$d" in *support-core-utils-*|*support-compat-*) skipres=1;; *) skipres=;; esac
+  [ -d "$d/res" ] && [ -z "$skipres" ] && args+=(-S "$d/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" 2>/dev/null | head -1 || true)
-  [ -n "$pkg" ] && [ -d "$d/res" ] && pkgs+=("$pkg")
+  [ -n "$pkg" ] && [ -d "$d/res" ] && [ -z "$skipres" ] && pkgs+=("$pkg")
   if [ ! -f "$d/.unjarred" ]; then
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -qo "$j" -d "$T/aar-classes"
