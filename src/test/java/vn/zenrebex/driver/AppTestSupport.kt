@@ -3,6 +3,7 @@ package vn.zenrebex.driver
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -11,11 +12,14 @@ import vn.zenrebex.driver.ext.storeString
 import vn.zenrebex.driver.network.ApiClient
 import vn.zenrebex.driver.network.SSLSocketConnection
 
-/** Runs the main looper until the condition holds, for gRPC replies that arrive on other threads. */
+/**
+ * Runs the main looper until the condition holds, for gRPC replies that arrive on other threads.
+ * The looper's clock moves on with real time, so delayed posts (retries, timers) run too.
+ */
 fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (condition()) return
         Thread.sleep(20)
     }

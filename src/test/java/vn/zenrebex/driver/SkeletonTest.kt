@@ -16,9 +16,11 @@ class SkeletonTest {
     @Test
     fun lastPassedStopIsRememberedInTheAppDatabase() {
         RuntimeEnvironment.getApplication()
-        val stop = KBusStop(id = 12, title = "Ben Thanh", latitude = 10.77, longitude = 106.69, minute = 5, lastBusStopId = 12)
+        val stop = KBusStop(BusStop.newBuilder().setId(12).setTitle("Ben Thanh").setLatitude(10.77).setLongitude(106.69).setMinute(5).build())
         // Room refuses the main thread, so the app reaches Storage from workers; so does the test.
+        var failure: Throwable? = null
         thread {
+          try {
             Storage.insertStop(stop)
             val stored = Storage.getAllStops()!!
             assertEquals(listOf(12), stored.map { it.id })
@@ -26,7 +28,9 @@ class SkeletonTest {
             assertEquals(300, stored[0].sec)
             Storage.deleteStop(stop)
             assertTrue(Storage.getAllStops()!!.isEmpty())
+          } catch (t: Throwable) { failure = t }
         }.join()
+        failure?.let { throw it }
     }
 
     @Test
