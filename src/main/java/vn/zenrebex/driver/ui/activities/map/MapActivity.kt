@@ -212,15 +212,10 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
     internal val tenMinutes = 10 * 60 * 1000L
     internal val timer = Handler()
     /**
-     * The runnable is lazy so it can repost itself. Each run adds 1000 ms to time and schedules
-     * the next run.
+     * The runnable is lazy so it can repost itself. Each run refreshes the countdown labels and
+     * schedules the next run.
      */
-    internal val task: Runnable by lazy {
-        Runnable {
-            time += 1000
-            timer.postDelayed(task, 1000)
-        }
-    }
+    internal val task: Runnable by lazy { MapActivityTaskRunnable(this) }
 
     private val swipedHandler = Handler()
     private val timerForLongTab: CountDownTimer by lazy {
@@ -250,9 +245,9 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
 
     override fun setupUI() {
         window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
-        setSupportActionBar(toolbar)
         (supportFragmentManager.findFragmentById(R.id.mapView) as? SupportMapFragment)?.getMapAsync(this)
         // An intent without a TRIP extra throws here.
         vm.trip = intent.getParcelableExtra<KTrip>("TRIP")!!
