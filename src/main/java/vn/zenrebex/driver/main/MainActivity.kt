@@ -20,6 +20,7 @@ import ru.terrakok.cicerone.commands.Command
 
 import vn.zenrebex.driver.R
 import vn.zenrebex.driver.base.base_activity.BaseActivity
+import vn.zenrebex.driver.services.ServicesHelper
 import vn.zenrebex.driver.ui.Screens
 import vn.zenrebex.driver.utils.BatteryUtil
 import vn.zenrebex.driver.utils.MonitoringClient
@@ -79,6 +80,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
             BatteryUtil.showBatterySettings(this)
         }
         checkGPS()
+        ServicesHelper.getMadLocationService(this)
     }
 
     override fun recreate() {
