@@ -54,6 +54,12 @@ class MainTabsTest {
     // A fresh server, so trip states changed by another test class do not carry over.
     private val server by lazy { DriverServer.stop(); connectToServer() }
 
+    // Screens that other test classes left open may still hold the shared navigator.
+    @org.junit.Before
+    fun freshNavigation() {
+        NavigationUI.cicerone = Cicerone.create()
+    }
+
     @After
     fun tearDown() {
         DriverServer.stop()
