@@ -357,7 +357,7 @@ class MapVM(app: Application, private val repo: MapRepo) : BaseViewModel(app) {
                             // On network errors the stream is reopened after 3 s, and the booking
                             // list is fetched again in case updates were missed.
                             if (StreamErrorUtils.isNetworkError(t)) {
-                                launch {
+                                this@MapVM.launch {
                                     delay(3000)
                                     getBookingStatus()
                                     getBooking(getApplication(), true)
