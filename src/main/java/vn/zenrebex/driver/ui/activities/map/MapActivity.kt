@@ -1040,7 +1040,8 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
 
     /**
      * Stop clicks toggle the passenger list, showing it only when it is GONE and has items.
-     * showBookingMode records the result.
+     * showBookingMode records the result. At a stop, where the list is always shown, the click
+     * opens the passenger confirmation screen instead.
      */
     override fun onBusStopClick(busStop: KBusStop) {
         if (recyclerClickEnable) {
@@ -1051,6 +1052,8 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
                 findViewById<RecyclerView>(R.id.listBook).hide()
                 false
             }
+        } else {
+            getConfirmPassengers()
         }
     }
 
