@@ -1,0 +1,98 @@
+package vn.zenrebex.driver.ui
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
+import stubserver.AuthTokens
+import stubserver.DriverServer
+import vn.zenrebex.driver.Booking.BookingStatus
+import vn.zenrebex.driver.R
+import vn.zenrebex.driver.TripStatus
+import vn.zenrebex.driver.app
+import vn.zenrebex.driver.chooseEnglish
+import vn.zenrebex.driver.connectToServer
+import vn.zenrebex.driver.ext.sharedPreferences
+import vn.zenrebex.driver.ext.storeString
+import vn.zenrebex.driver.model.KTrip
+import vn.zenrebex.driver.ui.activities.booking.BookingActivity
+import vn.zenrebex.driver.ui.fragments.Popup
+import java.time.Duration
+
+/** Confirming a passenger by the booking code on the map's confirmation screen (trip 101). */
+@RunWith(RobolectricTestRunner::class)
+class BookingActivityTest {
+    private lateinit var server: DriverServer
+    private lateinit var controller: ActivityController<BookingActivity>
+
+    @Before
+    fun open() {
+        chooseEnglish()
+        server = connectToServer()
+        app.storeString("token", AuthTokens.createIdToken("driver01"))
+        server.store().updateTripStatus("driver01", 101, TripStatus.STARTED_VALUE)
+        val intent = Intent(app, BookingActivity::class.java).putExtra("TRIP", KTrip(server.store().trip(101)))
+        controller = Robolectric.buildActivity(BookingActivity::class.java, intent).setup()
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        DriverServer.stop()
+        FirebaseAuth.getInstance().signOut()
+        app.sharedPreferences().edit().clear().commit()
+    }
+
+    /** Runs the main looper, its clock moving, until the condition holds. */
+    private fun runUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            assertTrue("condition not met in time", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun enterCode(code: String) {
+        val before = ShadowAlertDialog.getLatestAlertDialog()
+        controller.get().findViewById<TextView>(R.id.qrManual).performClick()
+        runUntil { ShadowAlertDialog.getLatestAlertDialog() !== before }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.findViewById<EditText>(R.id.enterId).setText(code)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun popup() = controller.get().supportFragmentManager.fragments.filterIsInstance<Popup>().lastOrNull()
+        ?.view?.findViewById<TextView>(R.id.text_view)?.text?.toString()
+
+    @Test
+    fun aTypedCodeConfirmsThatBookingAndNamesThePassenger() {
+        enterCode("482913")
+        runUntil { popup() == "Pham Thu Ha is confirmed and on board." }
+        with(server.store().booking(1001)) {
+            assertEquals(BookingStatus.CONFIRMED, status)
+            assertTrue(onBoard)
+        }
+    }
+
+    @Test
+    fun anUnknownCodeOrNoCodeShowsAnError() {
+        enterCode("111111")
+        runUntil { popup() == "Booking not found" }
+        enterCode("")
+        runUntil { popup() == "Enter the booking code" }
+    }
+}
