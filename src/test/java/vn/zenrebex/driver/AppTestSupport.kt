@@ -43,3 +43,11 @@ fun chooseEnglish() = app.storeString("language", "en")
 fun nextStarted(): Class<*>? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className?.let { Class.forName(it) }
 
 inline fun <reified T : Activity> Class<*>?.isActivity() = this == T::class.java
+
+/** The next command the app sent to the given service; intents for other services are skipped. */
+fun nextCommandTo(service: Class<*>): android.content.Intent? {
+    while (true) {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: return null
+        if (intent.component?.className == service.name) return intent
+    }
+}

@@ -54,7 +54,7 @@ class InAppBannerTest {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         // Android's part: run the command the app sent to the banner service.
-        val command = shadowApp.nextStartedService
+        val command = vn.zenrebex.driver.nextCommandTo(InAppBannersService::class.java)
         assertEquals("ACTION_START_SERVICE", command?.action)
         Robolectric.buildService(InAppBannersService::class.java, command).create().startCommand(0, 1)
 

@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.DriverServer
 import vn.zenrebex.driver.R
 import vn.zenrebex.driver.TripsResponse
@@ -26,6 +25,7 @@ import vn.zenrebex.driver.ext.sharedPreferences
 import vn.zenrebex.driver.ext.storeString
 import vn.zenrebex.driver.main.MainActivity
 import vn.zenrebex.driver.network.ApiClient
+import vn.zenrebex.driver.nextCommandTo
 import vn.zenrebex.driver.nextStarted
 import vn.zenrebex.driver.services.in_app_service.InAppBannersService
 import vn.zenrebex.driver.ui.activities.login.LoginActivity
@@ -58,7 +58,7 @@ class LoginTest {
         waitFor { next = nextStarted() ?: next; next != null }
         assertEquals(MainActivity::class.java, next)
         assertTrue(app.getStoredString("token").isNotBlank())
-        assertEquals(InAppBannersService::class.java.name, shadowOf(app as android.app.Application).nextStartedService.component!!.className)
+        assertEquals("ACTION_START_SERVICE", nextCommandTo(InAppBannersService::class.java)!!.action)
     }
 
     @Test
