@@ -136,8 +136,9 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), CoroutineScop
     private fun bindVM() {
         vm.tripStreamObservable.observe(viewLifecycleOwner, Observer {
             launch {
-                // Updates run only when the layout contains the stream info container.
-                if (requireView().findViewById<LinearLayout>(R.id.stream_info_container) != null) {
+                // Updates run only while the view exists and contains the stream info container; a
+                // fragment kept on the back stack has no view.
+                if (view?.findViewById<LinearLayout>(R.id.stream_info_container) != null) {
                     with(requireView())
                     {
                         findViewById<AppCompatTextView>(R.id.trip_stream_status).text = String.format(getString(R.string.stream_status), it?.status)
@@ -162,7 +163,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), CoroutineScop
 
         vm.mapStreamObservable.observe(viewLifecycleOwner, Observer {
             launch {
-                if (requireView().findViewById<LinearLayout>(R.id.stream_info_container) != null) {
+                if (view?.findViewById<LinearLayout>(R.id.stream_info_container) != null) {
                     with(requireView())
                     {
                         findViewById<AppCompatTextView>(R.id.map_stream_status).text = String.format(getString(R.string.stream_status), it?.status)
@@ -182,7 +183,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), CoroutineScop
 
         vm.bookingStreamObservable.observe(viewLifecycleOwner, Observer {
             launch {
-                if (requireView().findViewById<LinearLayout>(R.id.stream_info_container) != null) {
+                if (view?.findViewById<LinearLayout>(R.id.stream_info_container) != null) {
                     with(requireView()) {
                         // The booking stream has no status line, only counts and the last error.
                         findViewById<AppCompatTextView>(R.id.booking_stream_error).text = String.format(getString(R.string.errors_count), it?.errorsCount.toString())
@@ -206,10 +207,10 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), CoroutineScop
                 if (it != null) {
                     profileResponse = it
                     // The nullable lookup sets the text only when the view exists in this layout.
-                    requireView().findViewById<AppCompatTextView?>(R.id.userName)?.text = String.format("%s %s", it.getDriverFirstName(), it.getDriverLastName())
-                    requireView().findViewById<AppCompatTextView?>(R.id.licensePlate)?.text = String.format(getString(R.string.license_plate), it.getLicensePlate())
+                    view?.findViewById<AppCompatTextView?>(R.id.userName)?.text = String.format("%s %s", it.getDriverFirstName(), it.getDriverLastName())
+                    view?.findViewById<AppCompatTextView?>(R.id.licensePlate)?.text = String.format(getString(R.string.license_plate), it.getLicensePlate())
                 } else {
-                    requireView().findViewById<AppCompatTextView?>(R.id.licensePlate)?.hide()
+                    view?.findViewById<AppCompatTextView?>(R.id.licensePlate)?.hide()
                 }
             }
         })

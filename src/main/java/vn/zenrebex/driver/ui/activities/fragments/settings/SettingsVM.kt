@@ -23,6 +23,7 @@ import timber.log.Timber
 import vn.zenrebex.driver.ProfileResponse
 import vn.zenrebex.driver.base.BaseViewModel
 import vn.zenrebex.driver.ext.clearStore
+import vn.zenrebex.driver.ext.sendCommandToService
 import vn.zenrebex.driver.model.StreamInfo
 import vn.zenrebex.driver.services.MadLocationService
 import vn.zenrebex.driver.utils.Const
@@ -80,7 +81,8 @@ class SettingsVM(app: Application, var repo: SettingsRepo) : BaseViewModel(app) 
         FirebaseAuth.getInstance().signOut()
         context.clearStore()
         context.stopService(Intent(context, MadLocationService::class.java))
-        // complete runs synchronously, after sign-out, store clear and service stop.
+        context.sendCommandToService("ACTION_STOP_SERVICE")
+        // complete runs synchronously, after sign-out, store clear and services stop.
         complete()
     }
 
