@@ -15,6 +15,7 @@ import vn.zenrebex.driver.services.MadLocationService
 import vn.zenrebex.driver.services.in_app_service.InAppBannersService
 import vn.zenrebex.driver.ui.activities.choose_lang.ChooseLangActivity
 import vn.zenrebex.driver.ui.activities.login.LoginActivity
+import vn.zenrebex.driver.ui.activities.send_photo.SendPhotoActivity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -46,6 +47,22 @@ import vn.zenrebex.driver.ui.activities.login.LoginRepoImpl
 import vn.zenrebex.driver.utils.Const
 import vn.zenrebex.driver.waitFor
 
+/** Signs driver01 in through the app's login code. */
+internal fun signInDriver01() {
+    LoginRepoImpl().doLogin(app, "driver01", "bus12345", object : ApiClient.ReLoginInterface {
+        override fun reLoginSuccess() {}
+        override fun reLoginError(t: Throwable?) {}
+    })
+    waitFor { app.getStoredString("token").isNotBlank() }
+}
+
+/** Waits until the app asks to start the given activity and returns that intent. */
+internal fun startedIntent(activity: Class<*>): Intent {
+    var found: Intent? = null
+    waitFor { found = generateSequence { shadowOf(app as Application).nextStartedActivity }.firstOrNull { it.component?.className == activity.name }; found != null }
+    return found!!
+}
+
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -67,11 +84,7 @@ class SettingsTest {
     private fun openSettings(): Pair<ActivityController<MainActivity>, SettingsFragment> {
         chooseEnglish()
         connectToServer()
-        LoginRepoImpl().doLogin(app, "driver01", "bus12345", object : ApiClient.ReLoginInterface {
-            override fun reLoginSuccess() {}
-            override fun reLoginError(t: Throwable?) {}
-        })
-        waitFor { app.getStoredString("token").isNotBlank() }
+        signInDriver01()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         main.findViewById<BottomNavigationView>(R.id.tabBar).selectedItemId = R.id.navigation_help
@@ -80,17 +93,10 @@ class SettingsTest {
         return controller to settings!!
     }
 
-    /** Waits until the app asks to start the given activity and returns that intent. */
-    private fun startedIntent(activity: Class<*>): Intent {
-        var found: Intent? = null
-        waitFor { found = generateSequence { shadowOf(app as Application).nextStartedActivity }.firstOrNull { it.component?.className == activity.name }; found != null }
-        return found!!
-    }
-
     private fun SettingsFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
 
     @Test
-    fun showsTheProfileFromTheServerAndTheStreamDiagnostics() {
+    fun showsTheServerProfileAndStreamDiagnosticsAndOpensDriverManagement() {
         val (_, settings) = openSettings()
         waitFor { settings.text(R.id.userName) == "Minh Nguyen Van" }
         assertEquals("License plate: 51B-123.45", settings.text(R.id.licensePlate))
@@ -104,6 +110,9 @@ class SettingsTest {
         assertEquals("Status: OPEN", settings.text(R.id.trip_stream_status))
         assertEquals("Messages: 5", settings.text(R.id.trip_stream_messages))
         assertEquals("Last error: timeout", settings.text(R.id.trip_stream_error_message))
+
+        settings.requireView().findViewById<View>(R.id.driver_managment_container).performClick()
+        startedIntent(SendPhotoActivity::class.java)
     }
 
     @Test
