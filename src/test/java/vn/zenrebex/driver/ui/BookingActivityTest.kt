@@ -21,6 +21,7 @@ import stubserver.AuthTokens
 import stubserver.DriverServer
 import vn.zenrebex.driver.Booking.BookingStatus
 import vn.zenrebex.driver.R
+import vn.zenrebex.driver.waitFor
 import vn.zenrebex.driver.TripStatus
 import vn.zenrebex.driver.app
 import vn.zenrebex.driver.chooseEnglish
@@ -56,20 +57,11 @@ class BookingActivityTest {
         app.sharedPreferences().edit().clear().commit()
     }
 
-    /** Runs the main looper, its clock moving, until the condition holds. */
-    private fun runUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            assertTrue("condition not met in time", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     private fun enterCode(code: String) {
         val before = ShadowAlertDialog.getLatestAlertDialog()
         controller.get().findViewById<TextView>(R.id.qrManual).performClick()
-        runUntil { ShadowAlertDialog.getLatestAlertDialog() !== before }
+        waitFor(30_000) { ShadowAlertDialog.getLatestAlertDialog() !== before }
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         dialog.findViewById<EditText>(R.id.enterId).setText(code)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -81,7 +73,7 @@ class BookingActivityTest {
     @Test
     fun aTypedCodeConfirmsThatBookingAndNamesThePassenger() {
         enterCode("482913")
-        runUntil { popup() == "Pham Thu Ha is confirmed and on board." }
+        waitFor(30_000) { popup() == "Pham Thu Ha is confirmed and on board." }
         with(server.store().booking(1001)) {
             assertEquals(BookingStatus.CONFIRMED, status)
             assertTrue(onBoard)
@@ -91,8 +83,8 @@ class BookingActivityTest {
     @Test
     fun anUnknownCodeOrNoCodeShowsAnError() {
         enterCode("111111")
-        runUntil { popup() == "Booking not found" }
+        waitFor(30_000) { popup() == "Booking not found" }
         enterCode("")
-        runUntil { popup() == "Enter the booking code" }
+        waitFor(30_000) { popup() == "Enter the booking code" }
     }
 }
