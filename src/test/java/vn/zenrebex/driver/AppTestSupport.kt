@@ -1,6 +1,5 @@
 package vn.zenrebex.driver
 
-import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import java.time.Duration
@@ -42,7 +41,12 @@ fun chooseEnglish() = app.storeString("language", "en")
 /** The activity the app asked to start next, or null. */
 fun nextStarted(): Class<*>? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className?.let { Class.forName(it) }
 
-inline fun <reified T : Activity> Class<*>?.isActivity() = this == T::class.java
+/** Waits until the app asks to start the given activity and returns that intent. */
+fun startedIntent(activity: Class<*>): android.content.Intent {
+    var found: android.content.Intent? = null
+    waitFor { found = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == activity.name }; found != null }
+    return found!!
+}
 
 /** The next command the app sent to the given service; intents for other services are skipped. */
 fun nextCommandTo(service: Class<*>): android.content.Intent? {

@@ -47,6 +47,7 @@ import vn.zenrebex.driver.ui.activities.schedule.ScheduleVM
 import vn.zenrebex.driver.ui.adapters.ScheduleAdapter
 import vn.zenrebex.driver.ui.fragments.HelpFragment
 import vn.zenrebex.driver.utils.NavigationUI
+import vn.zenrebex.driver.startedIntent
 import vn.zenrebex.driver.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -90,7 +91,7 @@ class MainTabsTest {
 
         // The first row opens the map with the trip and its end stops.
         row(list, 0).performClick()
-        val map = started(MapActivity::class.java)
+        val map = startedIntent(MapActivity::class.java)
         val trip = server.store().trip(101)
         assertEquals(101, map.getParcelableExtra<KTrip>("TRIP")!!.id)
         assertEquals(trip.departure.id, map.getParcelableExtra<KBusStop>("DEPARTURE_BUS_STOP")!!.id)
@@ -134,7 +135,7 @@ class MainTabsTest {
         assertEquals("Driver instructions", firstItem.findViewById<TextView>(com.facebook.R.id.title).text.toString())
         firstItem.performClick()
 
-        val page = Robolectric.buildActivity(HelpActivity::class.java, started(HelpActivity::class.java)).setup().get()
+        val page = Robolectric.buildActivity(HelpActivity::class.java, startedIntent(HelpActivity::class.java)).setup().get()
         assertEquals("Driver instructions", page.findViewById<TextView>(R.id.titleView).text.toString())
         val headers = page.findViewById<RecyclerView>(R.id.helpList)
         waitFor { headers.childCount > 0 }
@@ -167,18 +168,7 @@ class MainTabsTest {
         login.findViewById<EditText>(R.id.password).setText("bus12345")
         login.findViewById<Button>(R.id.signInButton).performClick()
         waitFor { app.getStoredString("token").isNotBlank() }
-        return Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup().get()
-    }
-
-    /** The next started activity of the given class; others started before it are passed over. */
-    private fun started(cls: Class<*>): Intent {
-        var found: Intent? = null
-        waitFor {
-            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-                .firstOrNull { it.component?.className == cls.name }?.let { found = it }
-            found != null
-        }
-        return found!!
+        return Robolectric.buildActivity(MainActivity::class.java, startedIntent(MainActivity::class.java)).setup().get()
     }
 
     private fun shown(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.mainContainer)

@@ -48,7 +48,7 @@ import vn.zenrebex.driver.ui.activities.ImageSliderActivity
 import vn.zenrebex.driver.ui.activities.send_photo.SendPhotoActivity
 import vn.zenrebex.driver.ui.activities.success_activity.SuccessActivity
 import vn.zenrebex.driver.ui.settings.signInDriver01
-import vn.zenrebex.driver.ui.settings.startedIntent
+import vn.zenrebex.driver.startedIntent
 import vn.zenrebex.driver.utils.Const
 import vn.zenrebex.driver.waitFor
 

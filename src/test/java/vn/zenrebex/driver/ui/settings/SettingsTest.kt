@@ -45,6 +45,7 @@ import vn.zenrebex.driver.network.ApiClient
 import vn.zenrebex.driver.ui.activities.fragments.settings.SettingsFragment
 import vn.zenrebex.driver.ui.activities.login.LoginRepoImpl
 import vn.zenrebex.driver.utils.Const
+import vn.zenrebex.driver.startedIntent
 import vn.zenrebex.driver.waitFor
 
 /** Signs driver01 in through the app's login code. */
@@ -54,13 +55,6 @@ internal fun signInDriver01() {
         override fun reLoginError(t: Throwable?) {}
     })
     waitFor { app.getStoredString("token").isNotBlank() }
-}
-
-/** Waits until the app asks to start the given activity and returns that intent. */
-internal fun startedIntent(activity: Class<*>): Intent {
-    var found: Intent? = null
-    waitFor { found = generateSequence { shadowOf(app as Application).nextStartedActivity }.firstOrNull { it.component?.className == activity.name }; found != null }
-    return found!!
 }
 
 @RunWith(RobolectricTestRunner::class)
