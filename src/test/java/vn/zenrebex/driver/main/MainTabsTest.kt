@@ -2,6 +2,9 @@ package vn.zenrebex.driver.main
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -113,6 +116,12 @@ class MainTabsTest {
     @Test
     fun eachTabShowsItsScreenAndBackStaysHere() {
         val main = logInToMain()
+        // Not exempt from battery optimisation: the main screen asks for it, with the permission that request needs.
+        val ask = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.action == Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS }
+        assertTrue(ask.data == Uri.parse("package:${app.packageName}") && app.packageManager
+            .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+            .contains(Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS))
         val tabs = main.findViewById<BottomNavigationView>(R.id.tabBar)
         waitFor { shown(main) is ScheduleFragment }
         tabs.selectedItemId = R.id.navigation_help

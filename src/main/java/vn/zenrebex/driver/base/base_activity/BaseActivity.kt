@@ -10,6 +10,7 @@ import android.content.IntentFilter
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.Environment
+import android.os.Handler
 import android.provider.MediaStore
 import android.provider.Settings
 import android.widget.ProgressBar
@@ -77,7 +78,8 @@ abstract class BaseActivity(@LayoutRes private val layout: Int) : AppCompatActiv
 
     override fun onDestroy() {
         super.onDestroy()
-        cancel()
+        // On a recreation, work already posted (MainActivity.recreate's launch) runs first; then the scope ends.
+        if (isChangingConfigurations) Handler(mainLooper).post { cancel() } else cancel()
     }
 
     private val bannerReceiver = object : BroadcastReceiver() {

@@ -157,6 +157,13 @@ class SettingsTest {
         assertEquals("vi", app.getStoredString("language"))
         var tabs: BottomNavigationView? = null
         waitFor { tabs = main.get().findViewById(R.id.tabBar); tabs != null && tabs!!.menu.findItem(R.id.navigation_schedule).title == "Lịch trình" }
+        // The recreated screen shows Settings again, in Vietnamese, under the selected Settings tab, and works.
+        var shown: SettingsFragment? = null
+        waitFor { shown = main.get().supportFragmentManager.findFragmentById(R.id.mainContainer) as? SettingsFragment; shown?.view != null && shown!!.text(R.id.licensePlate) == "Biển số xe: 51B-123.45" }
+        assertEquals(R.id.navigation_help, tabs!!.selectedItemId)
+        assertEquals("Minh Nguyen Van", shown!!.text(R.id.userName))
+        shown!!.requireView().findViewById<View>(R.id.driver_managment_container).performClick()
+        startedIntent(SendPhotoActivity::class.java)
         Thread.currentThread().uncaughtExceptionHandler = null
         assertEquals(emptyList<Throwable>(), crashes)
     }
