@@ -29,4 +29,9 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app),Coroutine
      * Always the Application, so it outlives any activity.
      */
     val context : Context get() = getApplication()
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
 }

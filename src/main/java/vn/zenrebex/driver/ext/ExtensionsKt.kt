@@ -397,9 +397,9 @@ fun Context.getLastLocation(callback: (Location?) -> Unit) {
         try {
             LocationServices.getFusedLocationProviderClient(this).lastLocation
                 ?.addOnCompleteListener { task ->
-                    val location = task.result
-                    // The callback runs once, with null when the fused provider has no last fix or
-                    // the fix fails isValid().
+                    val location = if (task.isSuccessful) task.result else null
+                    // The callback runs once, with null when the task failed, the fused provider has
+                    // no last fix or the fix fails isValid().
                     if (location.isValid()) callback(location) else callback(null)
                 }
                 ?: callback(null)

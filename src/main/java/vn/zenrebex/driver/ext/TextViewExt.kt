@@ -23,10 +23,11 @@ fun TextView.setLink(
             listener.onClick(widget)
         }
     }
-    if (string.contains(readMoreText)) string.setSpan(
+    // Only the appended readMoreText, at the end of a shortened text, gets the link.
+    if (isLongText) string.setSpan(
         clickableSpan,
-        string.indexOf(readMoreText),
-        string.indexOf(readMoreText) + (readMoreText).length,
+        string.length - readMoreText.length,
+        string.length,
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
     text = string

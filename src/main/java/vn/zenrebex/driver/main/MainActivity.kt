@@ -70,6 +70,11 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     override fun onBackPressed() {
     }
 
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(localeChangedReceiver)
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         // The navigator is attached only while resumed. Commands sent while paused wait for the

@@ -42,7 +42,8 @@ class KBusStop(
             parcel.readValue(Int::class.java.classLoader) as? Int,
             parcel.readString(),
             parcel.readParcelable(KBookingInfo::class.java.classLoader),
-            parcel.createStringArrayList() ?: emptyList())
+            parcel.createStringArrayList() ?: emptyList(),
+            parcel.readValue(Int::class.java.classLoader) as? Int)
 
     /**
      * Order here must match the Parcel constructor.
@@ -56,6 +57,7 @@ class KBusStop(
         parcel.writeString(description)
         parcel.writeParcelable(bookingInfo, flags)
         parcel.writeStringList(images)
+        parcel.writeValue(lastBusStopId)
     }
 
     override fun describeContents(): Int {
@@ -75,16 +77,8 @@ class KBusStop(
     }
 
     override fun hashCode(): Int {
-        var result = id ?: 0
-        result = 31 * result + (title?.hashCode() ?: 0)
-        result = 31 * result + (latitude?.hashCode() ?: 0)
-        result = 31 * result + (longitude?.hashCode() ?: 0)
-        result = 31 * result + (minute ?: 0)
-        result = 31 * result + (description?.hashCode() ?: 0)
-        result = 31 * result + (bookingInfo?.hashCode() ?: 0)
-        result = 31 * result + (images?.hashCode() ?: 0)
-        result = 31 * result + (lastBusStopId ?: 0)
-        return result
+        // Only the id, as in equals, so equal stops share a hash code.
+        return id ?: 0
     }
 
     companion object CREATOR : Parcelable.Creator<KBusStop> {

@@ -57,6 +57,7 @@ class KTrip (
         parcel.readInt(),
         parcel.readString().orEmpty(),
         parcel.readString().orEmpty(),
+        parcel.readInt(),
     ) {
     }
 
@@ -114,6 +115,7 @@ class KTrip (
         parcel.writeInt(routeId)
         parcel.writeString(routeCode)
         parcel.writeString(routeColor)
+        parcel.writeInt(bookingsCount)
     }
 
     override fun describeContents(): Int {

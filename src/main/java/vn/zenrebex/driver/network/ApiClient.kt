@@ -277,7 +277,7 @@ object ApiClient {
     setLogin(context, userName, password, object : StreamObserver<LoginResponse> {
       override fun onNext(value: LoginResponse) {
         Timber.d("-> login response received")
-        value.token?.let { token ->
+        value.token?.takeIf { it.isNotEmpty() }?.let { token ->
           getFirebaseToken(context, token, reLoginInterface)
         } ?: run {
           reLoginInterface.reLoginError(StreamErrorUtils.loginFailed)
@@ -320,6 +320,7 @@ object ApiClient {
               reLoginInterface.reLoginError(StreamErrorUtils.loginFailed)
             }
           }
+          addOnFailureListener { e -> reLoginInterface.reLoginError(e) }
         } ?: run {
           reLoginInterface.reLoginError(StreamErrorUtils.loginFailed)
         }

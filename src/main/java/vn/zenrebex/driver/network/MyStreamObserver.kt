@@ -58,9 +58,9 @@ class MyStreamObserver<R>(private val context: Context?, private val observer: S
         if (retries < maxRetry && !(error is StatusRuntimeException && error.status.code == Status.Code.UNAUTHENTICATED)) {
             retries++
             queryHandler.removeCallbacks(queryRunnable)
-            // The delay grows linearly: with the default step of 2, the retries wait 2 ms, then 4
-            // ms.
-            queryHandler.postDelayed(queryRunnable, timeoutStep * retries.toLong())
+            // The delay grows linearly in seconds: with the default step of 2, the retries wait 2 s,
+            // then 4 s.
+            queryHandler.postDelayed(queryRunnable, timeoutStep * retries * 1000L)
 
             if (error is StatusRuntimeException) {
                 if (error.status.code == Status.Code.UNKNOWN)

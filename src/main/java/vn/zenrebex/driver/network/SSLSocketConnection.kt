@@ -22,7 +22,7 @@ class SSLSocketConnection(val context: Context) {
         val keyInput: InputStream = context.resources.openRawResource(R.raw.grpc_cert)
         val keyStore: KeyStore = KeyStore.getInstance("PKCS12")
         val password = "".toCharArray()
-        keyStore.load(keyInput, password)
+        keyInput.use { keyStore.load(it, password) }
         val keyManagerFactory: KeyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
         keyManagerFactory.init(keyStore, null)
         val sslContext: SSLContext = SSLContext.getInstance("TLS")
@@ -39,7 +39,7 @@ class SSLSocketConnection(val context: Context) {
         get() {
             val certificateFactory: CertificateFactory = CertificateFactory.getInstance("X.509")
             val caInput: InputStream = context.resources.openRawResource(R.raw.godee_ca)
-            val ca: X509Certificate = certificateFactory.generateCertificate(caInput) as X509Certificate
+            val ca: X509Certificate = caInput.use { certificateFactory.generateCertificate(it) } as X509Certificate
             // Create a KeyStore containing our trusted CAs
             val keyStoreType = KeyStore.getDefaultType()
             val keyStore = KeyStore.getInstance(keyStoreType)

@@ -120,6 +120,17 @@ class MadLocationService : Service(), LocationServiceInterface, ILogger,
     }
 
     override fun onDestroy() {
+        // No tick runs on a destroyed service; both open streams are completed, and the location
+        // library stops and no longer reports here.
+        tripStreamHandler?.removeCallbacks(tripStreamRunnable)
+        mapStreamHandler?.removeCallbacks(mapStreamRunnable)
+        tripStream?.onCompleted()
+        tripStream = null
+        mapStream?.onCompleted()
+        mapStream = null
+        ServicesHelper.removeLocationServiceInterface(this)
+        ServicesHelper.removeLocationServiceStatusInterface(this)
+        ServicesHelper.getLocationService(this) { it.stop() }
         pingMonitoring?.stop()
         gpsStatusProxy?.unRegister()
         // This removes the raw GPS listener that was registered in serviceStatusChanged.
@@ -245,12 +256,13 @@ class MadLocationService : Service(), LocationServiceInterface, ILogger,
                 it.postDelayed(tripStreamRunnable, 5000)
             }
 
-            turnWakeLockOn(false)
+            // The map stream may still need the wake lock.
+            if (mapStream == null) turnWakeLockOn(false)
 
             return
         }
-        // Both streams share one wake lock. Whichever stream ran most recently decides whether it
-        // is held.
+        // Both streams share one wake lock. An idle trip tick releases it only while the map stream
+        // is closed.
         turnWakeLockOn(true)
 
         // The stream is opened once and kept across ticks. Each tick sends a single location on

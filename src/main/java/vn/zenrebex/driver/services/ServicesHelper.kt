@@ -34,7 +34,7 @@ object ServicesHelper {
             Intent(context.applicationContext, MadLocationService::class.java).also {
                 // Binding through the application context keeps the binding independent of the
                 // caller's lifecycle.
-                context.applicationContext.bindService(it, madLocationServiceConnection, Context.BIND_AUTO_CREATE)
+                connectingMadLocationService = context.applicationContext.bindService(it, madLocationServiceConnection, Context.BIND_AUTO_CREATE)
             }
         }
     }

@@ -78,6 +78,12 @@ class TimeTrackingService: LifecycleService() {
         }
     }
 
+    override fun onDestroy() {
+        // Ends the timer loop when the system destroys the service without the stop action.
+        stopService()
+        super.onDestroy()
+    }
+
     private fun killService() {
         stopService()
         // Resetting the shared values makes observers see zero after a stop.

@@ -162,7 +162,7 @@ object DeviceInfoUtil {
 
         if (ActivityCompat.checkSelfPermission(
                 context,
-                Manifest.permission.ACCESS_COARSE_LOCATION
+                Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             val cellTypes = mutableListOf<DeviceInfo.CellType>()

@@ -110,18 +110,18 @@ object LocationUtil {
                         total - location.distanceTo(location1)
                 }
                 else -> {
-                    // The closer neighbour picks whether path length runs to vertex index-1 or to
-                    // vertex index. The straight distance to the nearest vertex is then added.
-                    val pastDistance =
+                    // The closer neighbour picks whether the passed vertex is index-1 or index. The
+                    // path length to it and the straight distance from it are then added.
+                    val passedIndex =
                         if (coordinates[nearestPoint.index - 1].toLocation()
                                 .distanceTo(location) < coordinates[nearestPoint.index + 1].toLocation()
                                 .distanceTo(location)
                         ) {
-                            totalDistanceIn(coordinates, nearestPoint.index)
+                            nearestPoint.index - 1
                         } else {
-                            totalDistanceIn(coordinates, nearestPoint.index + 1)
+                            nearestPoint.index
                         }
-                    pastDistance + location.distanceTo(coordinates[nearestPoint.index].toLocation())
+                    totalDistanceIn(coordinates, passedIndex + 1) + location.distanceTo(coordinates[passedIndex].toLocation())
                 }
             }
             passedDistance / total

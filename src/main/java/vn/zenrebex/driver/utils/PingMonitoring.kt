@@ -25,12 +25,12 @@ class PingMonitoring(var observablePing: TempCallback<Pair<Int, Float>>) {
             // gray.
             lastPingTime = pingStats.averageTimeTaken
             when {
-                // Buckets by average ms: 30 gives green, 80 orange, 200 or 400 red; zero or
+                // Buckets by average ms: 30 gives green, 80 or 120 orange, 200 or 400 red; zero or
                 // negative gives gray with the time reported as 0.
                 pingStats.averageTimeTaken <= 50 && pingStats.averageTimeTaken > 0 -> {
                     observablePing.onCall(Pair(R.drawable.ic_signal_green, pingStats.averageTimeTaken))
                 }
-                pingStats.averageTimeTaken > 50 && pingStats.averageTimeTaken < 120 -> {
+                pingStats.averageTimeTaken > 50 && pingStats.averageTimeTaken <= 120 -> {
                     observablePing.onCall(Pair(R.drawable.ic_signal_orange, pingStats.averageTimeTaken))
                 }
                 pingStats.averageTimeTaken > 120 && pingStats.averageTimeTaken <= 300 -> {
@@ -52,7 +52,8 @@ class PingMonitoring(var observablePing: TempCallback<Pair<Int, Float>>) {
     var lastPingTime:Float? = null
     var ping: Ping? = null
     private var timer :Timer? = null
-    private val task: TimerTask by lazy {
+    // A TimerTask can be scheduled only once, so each start() gets a new one.
+    private val task: TimerTask get() = run {
         object : TimerTask() {
             override fun run() {
                 pingToServer()

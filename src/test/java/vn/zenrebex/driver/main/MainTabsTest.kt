@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -84,6 +85,14 @@ class MainTabsTest {
         assertEquals(8, app.getStoredInt("ROUTE_ID"))
         assertEquals(View.VISIBLE, row(list, 0).findViewById<View>(R.id.statusTrip).visibility)
         assertEquals(0.4f, row(list, 1).findViewById<View>(R.id.mainContainer).alpha)
+        // A holder recycled from the current row to a dimmed one opens nothing; a trip without a route colour still shows.
+        val adapter = list.adapter as ScheduleAdapter
+        val holder = adapter.createViewHolder(list, 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertFalse(holder.itemView.hasOnClickListeners())
+        val noColour = ScheduleAdapter(listOf(adapter.list[0].toBuilder().setRouteColor("").build()))
+        noColour.onBindViewHolder(noColour.createViewHolder(list, 0), 0)
 
         // Pull to refresh fetches the server's new state.
         server.store().updateTripStatus("driver01", 101, TripStatus.ON_PLACE_VALUE)
@@ -123,13 +132,17 @@ class MainTabsTest {
             .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
             .contains(Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS))
         val tabs = main.findViewById<BottomNavigationView>(R.id.tabBar)
+        fun screenKeptOn() = main.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
         waitFor { shown(main) is ScheduleFragment }
+        assertTrue(screenKeptOn())
         tabs.selectedItemId = R.id.navigation_help
         waitFor { shown(main) is SettingsFragment }
+        assertFalse(screenKeptOn())
         tabs.selectedItemId = R.id.navigation_news
         waitFor { shown(main) is HelpFragment }
         tabs.selectedItemId = R.id.navigation_schedule
         waitFor { shown(main) is ScheduleFragment }
+        assertTrue(screenKeptOn())
         main.onBackPressed()
         assertFalse(main.isFinishing)
     }
@@ -164,6 +177,10 @@ class MainTabsTest {
 
         page.findViewById<View>(R.id.back).performClick()
         assertTrue(page.isFinishing)
+
+        // Opened with a title alone, the page shows the title and no list.
+        val titled = Robolectric.buildActivity(HelpActivity::class.java, Intent(app, HelpActivity::class.java).putExtra("title", "Contacts")).setup().get()
+        assertEquals("Contacts", titled.findViewById<TextView>(R.id.titleView).text.toString())
     }
 
     /** Logs in as driver01 through the login screen, then opens the main screen it leads to. */

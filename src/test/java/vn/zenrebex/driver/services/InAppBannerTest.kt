@@ -11,6 +11,7 @@ import com.google.firebase.auth.FirebaseAuth
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,7 @@ import vn.zenrebex.driver.network.ApiClient
 import vn.zenrebex.driver.services.in_app_service.InAppBannersService
 import vn.zenrebex.driver.ui.activities.banner_news.BannerNewsActivity
 import vn.zenrebex.driver.waitFor
+import vn.zenrebex.driver.utils.Const
 
 @RunWith(RobolectricTestRunner::class)
 class InAppBannerTest {
@@ -56,7 +58,7 @@ class InAppBannerTest {
         // Android's part: run the command the app sent to the banner service.
         val command = vn.zenrebex.driver.nextCommandTo(InAppBannersService::class.java)
         assertEquals("ACTION_START_SERVICE", command?.action)
-        Robolectric.buildService(InAppBannersService::class.java, command).create().startCommand(0, 1)
+        val service = Robolectric.buildService(InAppBannersService::class.java, command).create().startCommand(0, 1)
 
         val image = File(app.cacheDir, "banner.png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -75,5 +77,14 @@ class InAppBannerTest {
         waitFor { screen.findViewById<ImageView>(R.id.banner_image).drawable is BitmapDrawable }
         waitFor { banner.id in server.store().readBanners("driver01") }
         assertEquals(setOf(banner.id), server.store().readBanners("driver01"))
+
+        // After the server goes away and comes back, the stream is opened again and the next banner arrives.
+        DriverServer.stop()
+        waitFor(20_000) { !Const.bannerStreamRun }
+        connectToServer().store().publishBanner("Detour", "Use Nguyen Hue.", "")
+        waitFor(20_000) { generateSequence { shadowApp.nextStartedActivity }.any { it.getParcelableExtra<KInAppBanner>("InAppBannerIntentKey")?.title == "Detour" } }
+        // A destroyed service leaves no stream open.
+        service.destroy()
+        assertFalse(Const.bannerStreamRun)
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowPowerManager
 import stubserver.DriverServer
 import vn.zenrebex.driver.app
 import vn.zenrebex.driver.chooseEnglish
@@ -72,6 +73,10 @@ class LocationTrackingTest {
 
     @Test
     fun aFixReachesTheServerWithTheTripAndDeviceInfo() {
+        // Asked again before Android has connected the tracker, the app binds it once.
+        ServicesHelper.getMadLocationService(app)
+        ServicesHelper.getMadLocationService(app)
+        assertEquals(1, shadowOf(app as Application).boundServiceConnections.size)
         startFromMainScreen()
         waitFor { server.store().locations().any { it.stream == "TrackingBusTrip" } }
         val sent = server.store().locations().first { it.stream == "TrackingBusTrip" }
@@ -80,6 +85,24 @@ class LocationTrackingTest {
         assertEquals(7, sent.location.routeId)
         assertEquals(10.7769, sent.location.latitude, 1e-6)
         assertEquals("1.8.4+362351006", sent.location.deviceInfo.appVersion)
+
+        // A destroyed tracker sends nothing more.
+        tracker.destroy()
+        Thread.sleep(300)
+        val count = server.store().locations().size
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        Thread.sleep(500)
+        assertEquals(count, server.store().locations().size)
+    }
+
+    @Test
+    fun withoutATripTheMapStreamKeepsTheDeviceAwake() {
+        app.storeInt("TRIP_ID", 0)
+        startFromMainScreen()
+        waitFor { server.store().locations().any { it.stream == "TrackingBus" } }
+        // The idle trip tick, five seconds on, leaves the map stream's wake lock held.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld)
     }
 
     @Test

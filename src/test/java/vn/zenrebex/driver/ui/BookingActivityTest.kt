@@ -30,6 +30,9 @@ import vn.zenrebex.driver.ext.sharedPreferences
 import vn.zenrebex.driver.ext.storeString
 import vn.zenrebex.driver.model.KTrip
 import vn.zenrebex.driver.ui.activities.booking.BookingActivity
+import vn.zenrebex.driver.ui.activities.booking.BookingVM
+import vn.zenrebex.driver.utils.getCurrentTime
+import androidx.lifecycle.ViewModelProvider
 import vn.zenrebex.driver.ui.fragments.Popup
 import java.time.Duration
 
@@ -67,7 +70,9 @@ class BookingActivityTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
-    private fun popup() = controller.get().supportFragmentManager.fragments.filterIsInstance<Popup>().lastOrNull()
+    private fun lastPopup() = controller.get().supportFragmentManager.fragments.filterIsInstance<Popup>().lastOrNull()
+
+    private fun popup() = lastPopup()
         ?.view?.findViewById<TextView>(R.id.text_view)?.text?.toString()
 
     @Test
@@ -86,5 +91,32 @@ class BookingActivityTest {
         waitFor(30_000) { popup() == "Booking not found" }
         enterCode("")
         waitFor(30_000) { popup() == "Enter the booking code" }
+        enterCode("12ab")
+        waitFor(30_000) { popup() == "Invalid QR code or booking code" }
+        val before = lastPopup()
+        ViewModelProvider(controller.get())[BookingVM::class.java].onQrReaded(controller.get(), "99999999999")
+        waitFor(30_000) { lastPopup() !== before && popup() == "Invalid QR code or booking code" }
+    }
+
+    @Test
+    fun afterPauseAndResumeTheStatusStreamAndCountdownAreCurrent() {
+        val vm = ViewModelProvider(controller.get())[BookingVM::class.java]
+        vm.setup(app, KTrip(server.store().trip(101)).apply { departureTime = getCurrentTime() + 1800 })
+        controller.pause()
+        Thread.sleep(2100)
+        controller.resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(vm.timerObservable.value!! <= 1_798_000)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        val stops = server.store().trip(101).busStopsList
+        server.store().addBooking(101, "Tran Van Nam", 1, stops.first().id, stops.last().id)
+        waitFor { vm.bookingObservable.value.orEmpty().any { it.passengerName == "Tran Van Nam" } }
+    }
+
+    @Test
+    fun aBookingListThatCannotLoadShowsWhy() {
+        DriverServer.stop()
+        controller.pause().resume()
+        waitFor(30_000) { popup() == "The server is unavailable. Try again later." }
     }
 }

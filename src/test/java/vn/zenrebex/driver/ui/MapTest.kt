@@ -231,6 +231,10 @@ class MapTest {
         touch(MotionEvent.ACTION_DOWN, activity.button)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         touch(MotionEvent.ACTION_UP, activity.button)
+        // A hold that the system cancels, e.g. when the finger slides off, does nothing either.
+        touch(MotionEvent.ACTION_DOWN, activity.button)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        touch(MotionEvent.ACTION_CANCEL, activity.button)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         Thread.sleep(500)
         assertEquals(TripStatus.STARTED, serverStatus())

@@ -82,4 +82,12 @@ public final class ServicesHelper {
             statusListeners.add(listener);
         }
     }
+
+    public static void removeLocationServiceInterface(LocationServiceInterface listener) {
+        locationListeners.remove(listener);
+    }
+
+    public static void removeLocationServiceStatusInterface(LocationServiceStatusInterface listener) {
+        statusListeners.remove(listener);
+    }
 }

@@ -61,6 +61,12 @@ class InAppBannersService: LifecycleService(), CoroutineScope {
         stopSelf()
     }
 
+    override fun onDestroy() {
+        closeStream()
+        job.cancel()
+        super.onDestroy()
+    }
+
     private fun getBannerUpdates() {
         vm.getBannerUpdates()
     }

@@ -27,7 +27,7 @@ class InAppBannersServiceVM(app: Application, private val repo: InAppBannerRepo)
         launch {
                 Timber.d("track banner status $bookingUpdatesCallRunning")
                 // Stops a second stream while one runs; only closeStream and onCompleted clear
-                // this flag.
+                // this flag and the observer.
                 if (bookingUpdatesCallRunning) return@launch
                 bookingUpdatesCallRunning = true
                 Const.bannerStreamRun = true
@@ -70,7 +70,7 @@ class InAppBannersServiceVM(app: Application, private val repo: InAppBannerRepo)
                             Const.bannerStreamRun = false
                             // retry the stream after a network failure
                             if (StreamErrorUtils.isNetworkError(t))
-                                this@launch.launch {
+                                this@InAppBannersServiceVM.launch {
                                     delay(3000)
                                     getBannerUpdates()
                                 }
@@ -79,6 +79,7 @@ class InAppBannersServiceVM(app: Application, private val repo: InAppBannerRepo)
 
                         override fun onCompleted() {
                             Timber.d("-> onCompleted")
+                            trackBookingUpdatesCall = null
                             bookingUpdatesCallRunning = false
                             Const.bannerStreamRun = false
                         }

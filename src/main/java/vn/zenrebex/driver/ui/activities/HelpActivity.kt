@@ -24,10 +24,9 @@ class HelpActivity : BaseActivity(R.layout.activity_help) {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         titleText = intent?.extras?.getString("title") ?: getString(R.string.help)
-        // getInt returns 0 for a missing key, so headers and text are null only when there are no
-        // extras at all.
-        headers = intent?.extras?.getInt("headers")
-        text = intent?.extras?.getInt("text")
+        // getInt returns 0 for a missing key, which is no resource, so a missing key gives null.
+        headers = intent?.extras?.getInt("headers")?.takeIf { it != 0 }
+        text = intent?.extras?.getInt("text")?.takeIf { it != 0 }
         super.onCreate(savedInstanceState)
     }
 

@@ -57,10 +57,11 @@ class ScheduleAdapter(val list: List<Trip>) : RecyclerView.Adapter<ScheduleAdapt
             holder.containerView.findViewById<ConstraintLayout>(R.id.mainContainer).alpha = 1f
             holder.showStatus(holder.itemView.context,
               KTrip(list[position]), holder.containerView)
-            // Color.parseColor throws IllegalArgumentException if routeColor is not a colour
-            // string it can parse, such as "#RRGGBB".
-            holder.containerView.findViewById<AppCompatTextView>(R.id.code_route).background
-              .setColorFilter(Color.parseColor(list[position].routeColor), PorterDuff.Mode.SRC)
+            // A routeColor that Color.parseColor cannot read, such as an empty one, leaves the
+            // badge's own colour.
+            runCatching { Color.parseColor(list[position].routeColor) }.onSuccess {
+              holder.containerView.findViewById<AppCompatTextView>(R.id.code_route).background
+                .setColorFilter(it, PorterDuff.Mode.SRC) }
 
             // Only the current row gets a click handler, which opens the map with the trip and
             // both its stops.
@@ -78,6 +79,8 @@ class ScheduleAdapter(val list: List<Trip>) : RecyclerView.Adapter<ScheduleAdapt
             holder.containerView.findViewById<ConstraintLayout>(R.id.mainContainer)
               .setBackgroundColor(Color.WHITE)
             holder.containerView.findViewById<ConstraintLayout>(R.id.mainContainer).alpha = 0.4f
+            // A recycled holder may still carry the current row's click handler.
+            holder.containerView.setOnClickListener(null)
         }
 
         /* hide the route badge when there is no route code */

@@ -25,6 +25,7 @@ import java.util.TimeZone
 import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -165,6 +166,17 @@ class SendPhotoTest {
         assertEquals(listOf(first), Const.photosFiles)
         shadowOf(activity).receiveResult(open.intent, Activity.RESULT_CANCELED, null)
         assertEquals(1, list.adapter!!.itemCount)
+
+        // Without the server the inspection is not sent, and the button comes back for another try.
+        waitFor { activity.text(R.id.address) == ADDRESS }
+        DriverServer.stop()
+        val send = activity.findViewById<View>(R.id.sendInspection)
+        send.performClick()
+        assertFalse(send.isEnabled)
+        waitFor(30_000) { send.isEnabled }
+        // Leaving by the up arrow empties the photo list, as the back key does.
+        shadowOf(activity).clickMenuItem(android.R.id.home)
+        assertTrue(activity.isFinishing && Const.photosFiles.isEmpty())
     }
 
     @Test

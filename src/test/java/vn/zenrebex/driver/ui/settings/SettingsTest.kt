@@ -164,6 +164,11 @@ class SettingsTest {
         assertEquals("Minh Nguyen Van", shown!!.text(R.id.userName))
         shown!!.requireView().findViewById<View>(R.id.driver_managment_container).performClick()
         startedIntent(SendPhotoActivity::class.java)
+        // The screen and its Settings page that were replaced no longer listen.
+        val actions = LocalBroadcastManager::class.java.getDeclaredField("mActions").apply { isAccessible = true }
+            .get(LocalBroadcastManager.getInstance(app)) as Map<*, List<*>>
+        assertEquals(1, actions["BROADCAST_LOCALE_CHANGED"]?.size)
+        assertEquals(1, actions[Const.Stream.STREAM_EVENT_TRIGGER]?.size)
         Thread.currentThread().uncaughtExceptionHandler = null
         assertEquals(emptyList<Throwable>(), crashes)
     }

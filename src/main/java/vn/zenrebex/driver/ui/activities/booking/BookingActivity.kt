@@ -154,14 +154,14 @@ class BookingActivity : BaseActivity(R.layout.fragment_booking_list), BookAdapte
 				builder.setView(view)
 				builder.setPositiveButton(getString(R.string.validate)) { _: DialogInterface?, _: Int ->
 					val paymentCode = view.enterId.text.toString()
-					// Blank input shows an error and sends nothing. Otherwise the list stays
-					// hidden until the error or booking-update observer shows it again.
-					if (paymentCode.isNotBlank()) {
+					// Blank or non-numeric input shows an error and sends nothing. Otherwise the
+					// list stays hidden until the error or booking-update observer shows it again.
+					if (paymentCode.toIntOrNull() != null) {
 						pd.show()
 						listBook.hide()
 						vm.updateBooking(this@BookingActivity, true, paymentCode.toInt(), Booking.BookingStatus.CONFIRMED)
 					} else {
-						Popup.failed(getString(R.string.error), getString(R.string.qrEmpty)).show(this@BookingActivity)
+						Popup.failed(getString(R.string.error), getString(if (paymentCode.isBlank()) R.string.qrEmpty else R.string.invalid_qr)).show(this@BookingActivity)
 					}
 				}
 				builder.show()

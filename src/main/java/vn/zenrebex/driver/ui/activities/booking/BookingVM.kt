@@ -12,12 +12,14 @@ import androidx.lifecycle.MutableLiveData
 import io.grpc.Context
 import io.grpc.stub.ClientCallStreamObserver
 import io.grpc.stub.StreamObserver
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import vn.zenrebex.driver.Booking
 import vn.zenrebex.driver.BookingUpdatesResponse
 import vn.zenrebex.driver.BookingsResponse
+import vn.zenrebex.driver.R
 import vn.zenrebex.driver.base.BaseViewModel
 import vn.zenrebex.driver.ext.storeValue
 import vn.zenrebex.driver.model.KTrip
@@ -54,6 +56,7 @@ class BookingVM(
      * Keeps a second status stream from opening; only closeStream clears it.
      */
     private var bookingUpdatesCallRunning = false
+    private var retryJob: Job? = null
 
     fun setup(context: android.content.Context, trip: KTrip?) {
         trip?.let {
@@ -89,6 +92,7 @@ class BookingVM(
             override fun onError(t: Throwable?) {
                 Timber.e("->${t}")
                 isUpdatingData = false
+                observableError.postValue(StreamErrorUtils.getMessage(context, t))
             }
 
             override fun onCompleted() {
@@ -170,12 +174,16 @@ class BookingVM(
 
                     override fun onError(t: Throwable?) {
                         Timber.e(t)
+                        // A call that closeStream already replaced ends here without touching the
+                        // current stream.
+                        if (trackBookingUpdatesCall !== this) return
                         // Resets the flag and call first, so the retry below is not stopped by the
                         // guard.
                         this@BookingVM.closeStream()
                         if (StreamErrorUtils.isNetworkError(t)) {
-                            // Only network errors are retried, once per failure, after 3 seconds.
-                            launch {
+                            // Only network errors are retried, once per failure, after 3 seconds;
+                            // onPause cancels a retry that is still waiting.
+                            retryJob = launch {
                                 delay(3000)
                                 getBookingStatus()
                             }
@@ -229,8 +237,8 @@ class BookingVM(
     }
 
     /**
-     * Only builds the timer; onResume starts it and onPause cancels it. Each start counts again
-     * from the full timeToStart, ticking once per second.
+     * Only builds the timer; onResume rebuilds and starts it and onPause cancels it. It counts
+     * down from timeToStart, ticking once per second.
      */
     private fun setTimer(timeToStart: Long) {
         countDownTimer = object : CountDownTimer(timeToStart, 1000) {
@@ -251,9 +259,10 @@ class BookingVM(
         if (isUpdatingData) return
         data?.let {
             vibrate(c)
-            // The scanned text must be the numeric user id; otherwise toInt throws
-            // NumberFormatException.
-            updateBooking(c, true, it.toInt(), Booking.BookingStatus.CONFIRMED)
+            // The scanned text must be the numeric user id; any other text is reported as an
+            // invalid code.
+            it.toIntOrNull()?.let { userId -> updateBooking(c, true, userId, Booking.BookingStatus.CONFIRMED) }
+                ?: observableError.postValue(Pair(c.getString(R.string.error), c.getString(R.string.invalid_qr)))
         }
     }
 
@@ -272,10 +281,13 @@ class BookingVM(
     fun onResume() {
         getBookingList()
         getBookingStatus()
+        // Rebuilt from the departure time, so the countdown shows the time left now.
+        countDownTimer?.let { setTimer(getCurrentMillis(tripBookingVM.departureTime - currentTime)) }
         countDownTimer?.start()
     }
 
     fun onPause() {
+        retryJob?.cancel()
         countDownTimer?.cancel()
         Timber.e("BookingVM ---> onPause")
         closeStream()

@@ -40,7 +40,7 @@ abstract class LoginRepo {
                 Timber.d("->$value")
                 // A response without a token counts as a failed login. A token is passed on to be
                 // exchanged, and that exchange reports success or error.
-                if (value.token != null) {
+                if (!value.token.isNullOrEmpty()) {
                     getFirebaseToken(context, value.token, reLoginInterface)
                 } else {
                     reLoginInterface.reLoginError(StreamErrorUtils.loginFailed)

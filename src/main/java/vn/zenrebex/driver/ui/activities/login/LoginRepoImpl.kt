@@ -75,6 +75,7 @@ class LoginRepoImpl : LoginRepo() {
                             } else
                                 reLoginInterface.reLoginError(StreamErrorUtils.loginFailed)
                         }
+                        ?.addOnFailureListener { e -> reLoginInterface.reLoginError(e) }
                         ?: kotlin.run {
                             reLoginInterface.reLoginError(StreamErrorUtils.loginFailed)
                         }

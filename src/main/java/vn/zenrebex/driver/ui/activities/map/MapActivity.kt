@@ -1053,8 +1053,8 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
     }
 
     /**
-     * Holding starts the 4 s timer and releasing cancels it and resets the bar. The touch is then
-     * passed to the view's own onTouchEvent, so clicks are still delivered.
+     * Holding starts the 4 s timer and releasing, or a cancelled gesture, cancels it and resets the
+     * bar. The touch is then passed to the view's own onTouchEvent, so clicks are still delivered.
      */
     internal fun longStopTrip() {
         btn_change_status_trip.setOnTouchListener { v, event ->
@@ -1063,7 +1063,7 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
                     progressBar2.show()
                     timerForLongTab.start()
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     progressBar2.progress = 0
                     timerForLongTab.cancel()
                     progressBar2.hide()

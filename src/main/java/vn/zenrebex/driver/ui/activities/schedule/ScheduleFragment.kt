@@ -42,6 +42,11 @@ class ScheduleFragment : BaseFragment(R.layout.fragment_schedule) {
         bindVM()
     }
 
+    override fun onDestroyView() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onDestroyView()
+    }
+
     private fun bindVM() {
         // On error, swipe is enabled again, the spinner is hidden and an empty info text is shown;
         // the list stays as getSchedule left it.

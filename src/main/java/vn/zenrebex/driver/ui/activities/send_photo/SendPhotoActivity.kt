@@ -55,8 +55,8 @@ class SendPhotoActivity : BaseActivity(R.layout.activity_send_photo),
             dispatchCameraIntent()
         }
         // While an upload runs, the up arrow and this button are disabled and a loader is shown.
-        // Only a true value from observableSuccess stops the loader, and it then finishes the
-        // activity.
+        // A true value from observableSuccess stops the loader and finishes the activity; a false
+        // one gives the button and the up arrow back.
         sendInspection.setOnClickListener {
             vm.uploadPhoto(Const.photosFiles)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
@@ -91,6 +91,12 @@ class SendPhotoActivity : BaseActivity(R.layout.activity_send_photo),
                     putExtra("is_morning",vm.isMorning)
                 }
                 finish()
+            } else {
+                sendInspection.stopLoader()
+                please_wait_text.hide()
+                sendInspection.isEnabled = true
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
+                supportActionBar?.setDisplayShowHomeEnabled(true)
             }
         })
         vm.observableInspectionMorning.observe(this, Observer {
@@ -223,6 +229,7 @@ class SendPhotoActivity : BaseActivity(R.layout.activity_send_photo),
         when (item.itemId) {
             android.R.id.home -> {
                 finish()
+                Const.photosFiles.clear()
             }
         }
         return super.onOptionsItemSelected(item)
@@ -265,7 +272,7 @@ class SendPhotoActivity : BaseActivity(R.layout.activity_send_photo),
     override fun onBackPressed() {
         super.onBackPressed()
         // The shared photo list outlives this activity, so it is emptied when leaving by back
-        // press; the next visit then starts with no photos.
+        // press or the up arrow; the next visit then starts with no photos.
         Const.photosFiles.clear()
     }
 }

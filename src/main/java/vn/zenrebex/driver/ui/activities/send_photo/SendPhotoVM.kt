@@ -115,6 +115,7 @@ class SendPhotoVM(
                                     ex
                                 )
                             )
+                            observableSuccess.postValue(false)
                         }
                     })
                 }
@@ -137,6 +138,7 @@ class SendPhotoVM(
                 override fun onError(t: Throwable?) {
                     Timber.e("onError ->$t")
                     observableError.postValue(StreamErrorUtils.getMessage(context, t))
+                    observableSuccess.postValue(false)
                 }
             })
     }

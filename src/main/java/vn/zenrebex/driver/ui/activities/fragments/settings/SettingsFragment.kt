@@ -128,9 +128,14 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), CoroutineScop
         }
     }
 
+    override fun onDestroyView() {
+        context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(streamListener) }
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        firebaseAnalytics.setCurrentScreen(this.requireActivity(), "CurrentScreen: ScheduleFragment", null)
+        firebaseAnalytics.setCurrentScreen(this.requireActivity(), "CurrentScreen: SettingsFragment", null)
     }
 
     private fun bindVM() {
