@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -107,7 +108,8 @@ class BookingActivityTest {
         controller.resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(vm.timerObservable.value!! <= 1_798_000)
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        // The paused stream's call ends with its retries some seconds later; the new stream stays open.
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
         val stops = server.store().trip(101).busStopsList
         server.store().addBooking(101, "Tran Van Nam", 1, stops.first().id, stops.last().id)
         waitFor { vm.bookingObservable.value.orEmpty().any { it.passengerName == "Tran Van Nam" } }
@@ -118,5 +120,12 @@ class BookingActivityTest {
         DriverServer.stop()
         controller.pause().resume()
         waitFor(30_000) { popup() == "The server is unavailable. Try again later." }
+        // The status stream's retry, three seconds after its network error, waits for the next resume.
+        val vm = ViewModelProvider(controller.get())[BookingVM::class.java]
+        waitFor(30_000) { vm.trackBookingUpdatesCall == null }
+        controller.pause()
+        Thread.sleep(3500)
+        assertNull(vm.trackBookingUpdatesCall)
+        controller.resume()
     }
 }
