@@ -50,6 +50,7 @@ import vn.zenrebex.driver.model.KTrip
 import vn.zenrebex.driver.model.StreamInfo
 import vn.zenrebex.driver.services.TimeTrackingService
 import vn.zenrebex.driver.services.in_app_service.InAppBannersService
+import vn.zenrebex.driver.utils.Const
 
 inline fun <reified T> newIntent(context: Context): Intent = Intent(context, T::class.java)
 
@@ -304,11 +305,11 @@ val Activity.isUIAvailable get() = !(isFinishing || isDestroyed)
 fun Activity.requestCameraPermission() {
     if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) return
 
-    // The result comes back with request code 10001, which the handler must match.
+    // The result comes back with request code REQUEST_CODE_CAMERA_PERMISSION, which the handler must match.
     EasyPermissions.requestPermissions(
         this,
         getString(R.string.camera_permission),
-        10001,
+        Const.REQUEST_CODE_CAMERA_PERMISSION,
         Manifest.permission.CAMERA
     )
 }
@@ -326,7 +327,7 @@ fun Activity.requestStoragePermission() {
     EasyPermissions.requestPermissions(
         this,
         getString(R.string.storage_permission),
-        10002,
+        Const.REQUEST_CODE_WRITE_EXTERNAL_STORAGE_PERMISSION,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
 
     )
@@ -408,7 +409,7 @@ fun Context.getLastLocation(callback: (Location?) -> Unit) {
                 is ApiException -> {
                     // An ApiException with status code 8 is reported as "no location" through the
                     // callback; any other status code or exception type is rethrown to the caller.
-                    if (e.statusCode == 8) {
+                    if (e.statusCode == Const.CONNECTION_WAS_LOST_CODE) {
                         callback(null)
                     } else {
                         throw e
@@ -436,7 +437,7 @@ fun Activity.requestLocationPermissions() {
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ),
-        101
+        Const.PERMISSIONS_REQUEST
     )
 }
 

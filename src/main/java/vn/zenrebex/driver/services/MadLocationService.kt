@@ -253,7 +253,7 @@ class MadLocationService : Service(), LocationServiceInterface, ILogger,
 
             tripStreamHandler?.let {
                 it.removeCallbacks(tripStreamRunnable)
-                it.postDelayed(tripStreamRunnable, 5000)
+                it.postDelayed(tripStreamRunnable, STREAM_TRIP_DELAY)
             }
 
             // The map stream may still need the wake lock.
@@ -367,7 +367,7 @@ class MadLocationService : Service(), LocationServiceInterface, ILogger,
         // 5000 ms.
         tripStreamHandler?.let {
             it.removeCallbacks(tripStreamRunnable)
-            it.postDelayed(tripStreamRunnable, 5000)
+            it.postDelayed(tripStreamRunnable, STREAM_TRIP_DELAY)
         }
     }
     // endregion
@@ -412,7 +412,7 @@ class MadLocationService : Service(), LocationServiceInterface, ILogger,
 
             mapStreamHandler?.let {
                 it.removeCallbacks(mapStreamRunnable)
-                it.postDelayed(mapStreamRunnable, 15000)
+                it.postDelayed(mapStreamRunnable, STREAM_MAP_DELAY)
             }
 
             turnWakeLockOn(false)
@@ -516,8 +516,7 @@ class MadLocationService : Service(), LocationServiceInterface, ILogger,
 
         mapStreamHandler?.let {
             it.removeCallbacks(mapStreamRunnable)
-            // 1 * 15 * 1000 = 15000 ms, the same interval as the idle path above.
-            it.postDelayed(mapStreamRunnable, 1 * 15 * 1000L)
+            it.postDelayed(mapStreamRunnable, STREAM_MAP_DELAY)
         }
     }
     // endregion
@@ -559,8 +558,7 @@ class MadLocationService : Service(), LocationServiceInterface, ILogger,
         const val EXTRA_LOCATION = "extra_location"
 
         /**
-         * These equal the literal delays used when the trip (5000 ms) and map (15000 ms) ticks are
-         * rescheduled.
+         * The delays after which the trip (5000 ms) and map (15000 ms) ticks are rescheduled.
          */
         const val STREAM_TRIP_DELAY = 5000L
         const val STREAM_MAP_DELAY = 15000L

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import vn.zenrebex.driver.utils.Const
 
 class TimeTrackingService: LifecycleService() {
 
@@ -70,7 +71,7 @@ class TimeTrackingService: LifecycleService() {
                 }
                 // The timer polls every 50 ms, so the displayed time lags by at most about one
                 // tick.
-                delay(50L)
+                delay(Const.TIMER_UPDATE_INTERVAL)
             }
             // The finished lap is added to timeRun, so a later start continues from the
             // accumulated total.

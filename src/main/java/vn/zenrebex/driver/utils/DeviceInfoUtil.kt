@@ -17,6 +17,7 @@ import android.telephony.TelephonyManager
 
 import androidx.core.app.ActivityCompat
 
+import vn.zenrebex.driver.BuildConfig
 import vn.zenrebex.driver.DeviceInfo
 
 /**
@@ -38,11 +39,10 @@ object DeviceInfoUtil {
 
         val builder = DeviceInfo.newBuilder()
 
-        // The version is built from fixed literals as "name+code", giving "1.8.4+362351006". It
-        // must be edited by hand when the app version changes.
+        // The version is sent as "name+code", giving "1.8.4+362351006".
         val appVersion = String.format(
-            "%s+%s", "1.8.4",
-            "362351006"
+            "%s+%s", BuildConfig.VERSION_NAME,
+            BuildConfig.VERSION_CODE
         )
         builder.appVersion = appVersion
         // This gives release plus API level, e.g. "13 33".

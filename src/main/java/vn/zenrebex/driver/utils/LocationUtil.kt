@@ -222,7 +222,7 @@ object LocationUtil {
      * on a radius of 6,378,140 m.
      */
     fun getDestination(target: LatLng, bearing: Double, distance: Double): LatLng {
-        val radius = 6378140.0
+        val radius = Const.EARTH_RADIUS.toDouble()
 
         val radianLatitude = Math.toRadians(target.latitude)
         val radianLongitude = Math.toRadians(target.longitude)

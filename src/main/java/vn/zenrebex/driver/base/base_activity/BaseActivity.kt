@@ -128,7 +128,7 @@ abstract class BaseActivity(@LayoutRes private val layout: Int) : AppCompatActiv
 
     /**
      * The camera app writes the photo to a new file whose path is kept in currentPath; the result
-     * comes back with request code 10003.
+     * comes back with request code REQUEST_CODE_TAKE_PHOTO.
      */
     fun dispatchCameraIntent() {
         val file = File.createTempFile("photo_", ".jpg", getExternalFilesDir(Environment.DIRECTORY_PICTURES))

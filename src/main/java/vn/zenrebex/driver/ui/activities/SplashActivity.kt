@@ -7,6 +7,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import vn.zenrebex.driver.BuildConfig
 import vn.zenrebex.driver.R
 import vn.zenrebex.driver.base.base_activity.BaseActivity
 import vn.zenrebex.driver.ext.getStoredString
@@ -40,8 +41,8 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
     }
 
     private fun checkVersion(remoteVerCode: Int) {
-        Timber.e("checkVersion $remoteVerCode > 362351006")
-        if (remoteVerCode > 362351006) {
+        Timber.e("checkVersion $remoteVerCode > ${BuildConfig.VERSION_CODE}")
+        if (remoteVerCode > BuildConfig.VERSION_CODE) {
             updateAppDialog()
         } else {
             // Order matters: a blank language is checked before the token. Each branch finishes

@@ -23,6 +23,7 @@ import vn.zenrebex.driver.ext.ViewContainer
 import vn.zenrebex.driver.model.KBusStop
 import vn.zenrebex.driver.model.KTrip
 import vn.zenrebex.driver.ui.activities.map.MapActivity
+import vn.zenrebex.driver.utils.Const
 import vn.zenrebex.driver.utils.getDate
 import vn.zenrebex.driver.utils.getTime
 
@@ -148,15 +149,15 @@ class ScheduleAdapter(val list: List<Trip>) : RecyclerView.Adapter<ScheduleAdapt
          */
         fun showStatus(context: Context, trip: KTrip, view: View) {
             when (trip.status) {
-                1 ->
+                Const.Status.NEW ->
                     view.findViewById<AppCompatTextView>(R.id.statusTrip)
                       .text = String.format(context.getString(R.string.start_trip)).toUpperCase()
-                2 -> {
+                Const.Status.STARTED -> {
                     view.findViewById<AppCompatTextView>(R.id.statusTrip)
                       .text = String.format(context.getString(R.string.go_to_bus_stop))
                         .toUpperCase()
                 }
-                3 -> {
+                Const.Status.ON_PLACE -> {
                     view.findViewById<AppCompatTextView>(R.id.statusTrip)
                       .text = String.format(context.getString(R.string.pick_up))
                         .toUpperCase()

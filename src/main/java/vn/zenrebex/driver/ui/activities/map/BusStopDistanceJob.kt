@@ -7,6 +7,7 @@ import vn.zenrebex.driver.ext.modified
 import vn.zenrebex.driver.ext.toLocation
 import vn.zenrebex.driver.model.KBusStop
 import vn.zenrebex.driver.services.TimeTrackingService
+import vn.zenrebex.driver.utils.Const
 import vn.zenrebex.driver.utils.getSecondsFromMillis
 
 internal fun MapActivity.bindVMNextBusStop(busStop: Pair<KBusStop, Location>?) {
@@ -16,7 +17,7 @@ internal fun MapActivity.bindVMNextBusStop(busStop: Pair<KBusStop, Location>?) {
         // distanceTo returns metres, so remoteDistance is compared in metres.
         val inNeighborhood = distance < remoteDistance
         // The timer starts only inside the radius, when not already running and tripStatus is 2.
-        if (inNeighborhood && !TimeTrackingService.waitingTimerStarted && tripStatus == 2) {
+        if (inNeighborhood && !TimeTrackingService.waitingTimerStarted && tripStatus == Const.Status.STARTED) {
             startTimerService()
         } else if (!inNeighborhood && TimeTrackingService.waitingTimerStarted) {
             // Waiting time is sent in seconds before the timer service stops.

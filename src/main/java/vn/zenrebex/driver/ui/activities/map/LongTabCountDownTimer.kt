@@ -3,6 +3,7 @@ package vn.zenrebex.driver.ui.activities.map
 import android.os.CountDownTimer
 import android.widget.ProgressBar
 import vn.zenrebex.driver.R
+import vn.zenrebex.driver.utils.Const
 
 class LongTabCountDownTimer(
     private val sec: Long,
@@ -26,7 +27,7 @@ class LongTabCountDownTimer(
         activity.approveDialogs(
             activity.getString(R.string.ride_finish_message)
         ) { _, _ ->
-            activity.vm.getUpdateTrip(activity, 5)
+            activity.vm.getUpdateTrip(activity, Const.Status.DROP_OFF)
         }
     }
 }

@@ -74,6 +74,7 @@ import vn.zenrebex.driver.ui.adapters.BookAdapter
 import vn.zenrebex.driver.ui.adapters.BusStopAdapter
 import vn.zenrebex.driver.ui.adapters.BusStopInfoWindowAdapter
 import vn.zenrebex.driver.utils.Compass
+import vn.zenrebex.driver.utils.Const
 import vn.zenrebex.driver.utils.currentTime
 import vn.zenrebex.driver.utils.hmsTimeFormatter
 import vn.zenrebex.driver.utils.LocationUtil
@@ -228,7 +229,7 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
 
             override fun onFinish() {
                 progressBar2.hide()
-                vm.getUpdateTrip(this@MapActivity, 5)
+                vm.getUpdateTrip(this@MapActivity, Const.Status.DROP_OFF)
             }
         }
     }
@@ -880,7 +881,7 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
         }
         // While the trip is in status 2, every fix re-decides whether finishing needs a long press
         // or a tap.
-        if (tripStatus == 2) {
+        if (tripStatus == Const.Status.STARTED) {
             stopTripInit()
         }
         // The swipe flag lets the view model tell a stop the driver just picked by hand from one
@@ -925,7 +926,7 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
         fetchRemoteConfig()
 
         // For a trip in status 2, booking data is reloaded on return to the screen.
-        if (tripStatus == 2) {
+        if (tripStatus == Const.Status.STARTED) {
             vm.getBookingStatus()
             vm.getBooking(this, false)
         }
@@ -954,7 +955,7 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
             busStopAdapter.notifyDataSetChanged()
 
             recyclerClickEnable = !showPassengersList
-            if (showPassengersList && tripStatus == 2 && adapter.itemCount > 0) {
+            if (showPassengersList && tripStatus == Const.Status.STARTED && adapter.itemCount > 0) {
                 findViewById<RecyclerView>(R.id.listBook).show()
             } else if (!showBookingMode) {
                 findViewById<RecyclerView>(R.id.listBook).hide()
@@ -1026,7 +1027,7 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
                 btn_change_status_trip.setOnClickListener {
                     val dialogMessage = getString(R.string.ride_finish_message)
                     approveDialogs(dialogMessage, DialogInterface.OnClickListener { _, _ ->
-                        vm.getUpdateTrip(this@MapActivity, 5)
+                        vm.getUpdateTrip(this@MapActivity, Const.Status.DROP_OFF)
                     })
                 }
             }

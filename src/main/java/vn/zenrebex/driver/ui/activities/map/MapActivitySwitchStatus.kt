@@ -13,6 +13,7 @@ import vn.zenrebex.driver.ext.hide
 import vn.zenrebex.driver.ext.show
 import vn.zenrebex.driver.ext.storeValue
 import vn.zenrebex.driver.services.TimeTrackingService
+import vn.zenrebex.driver.utils.Const
 
 /**
  * Statuses 1, 2 and 5 each set up the screen differently; any other value, including null, leaves
@@ -20,8 +21,8 @@ import vn.zenrebex.driver.services.TimeTrackingService
  */
 internal suspend fun MapActivity.switchStatusWork(status: Int?) {
     when (status) {
-        1 -> {
-            tripStatus = 1
+        Const.Status.NEW -> {
+            tripStatus = Const.Status.NEW
             delay(500)
             findViewById<AppCompatButton>(R.id.btn_change_status_trip).isEnabled = true
             storeValue("TRIP_ID", vm.trip.id)
@@ -43,7 +44,7 @@ internal suspend fun MapActivity.switchStatusWork(status: Int?) {
                 approveDialogs(
                     getString(R.string.ride_start_message)
                 ) { _, _ ->
-                    vm.getUpdateTrip(this, 2)
+                    vm.getUpdateTrip(this, Const.Status.STARTED)
                 }
             }
             // The loader is hidden only after the markers, the route and the button have been set
@@ -57,8 +58,8 @@ internal suspend fun MapActivity.switchStatusWork(status: Int?) {
             }
         }
 
-        2 -> {
-            tripStatus = 2
+        Const.Status.STARTED -> {
+            tripStatus = Const.Status.STARTED
             findViewById<AppCompatButton>(R.id.btn_change_status_trip).isEnabled = true
 
             // The provider name is only a label; the coordinates come from the trip's arrival
@@ -100,8 +101,8 @@ internal suspend fun MapActivity.switchStatusWork(status: Int?) {
             }
         }
 
-        5 -> {
-            tripStatus = 5
+        Const.Status.DROP_OFF -> {
+            tripStatus = Const.Status.DROP_OFF
             // Finishing clears the saved bus stop and stops the timer before the activity closes.
             vm.deleteLastSavedBusStop()
             stopTimerService()

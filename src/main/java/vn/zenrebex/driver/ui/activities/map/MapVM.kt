@@ -116,16 +116,16 @@ class MapVM(app: Application, private val repo: MapRepo) : BaseViewModel(app) {
                 try {
                     // Status 5 is logged as the arrived button and status 2 as the started button;
                     // other statuses log nothing.
-                    if (status!=null && status==5){
+                    if (status!=null && status==Const.Status.DROP_OFF){
                         val bundle = Bundle()
                         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "arrived_btn")
                         firebaseAnalytics.logEvent("CUSTOM_EVENT_CLICKED", bundle)
-                    }else  if (status!=null && status==2){
+                    }else  if (status!=null && status==Const.Status.STARTED){
                         val bundle = Bundle()
                         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "started_btn")
                         firebaseAnalytics.logEvent("CUSTOM_EVENT_CLICKED", bundle)
                     }
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     Timber.e("onError ${e.message}")
                 }
             }

@@ -167,10 +167,10 @@ class SendPhotoActivity : BaseActivity(R.layout.activity_send_photo),
         }
     }
 
-    // 10003: photo taken with the camera, 10004: returned from the image slider
+    // REQUEST_CODE_TAKE_PHOTO: photo taken with the camera, REQUEST_CODE_PHOTOS_SETTINGS: returned from the image slider
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 10003) {
+        if (requestCode == Const.REQUEST_CODE_TAKE_PHOTO) {
             if (resultCode == RESULT_OK) {
                 launch {
                     val file = File(currentPath).compressImageFile(this@SendPhotoActivity)
@@ -190,7 +190,7 @@ class SendPhotoActivity : BaseActivity(R.layout.activity_send_photo),
                     handlePhotoCount()
                 }
             }
-        }else if (requestCode == 10004) {
+        }else if (requestCode == Const.REQUEST_CODE_PHOTOS_SETTINGS) {
             // This refreshes whatever the result code is, because the slider was opened on the
             // same shared list.
             adapter.notifyDataSetChanged()
@@ -236,8 +236,8 @@ class SendPhotoActivity : BaseActivity(R.layout.activity_send_photo),
     }
 
     override fun onClick(position: Int, item: KPhotoFile) {
-        // Request code 10004 makes the return run the refresh in onActivityResult.
-        launchActivity<ImageSliderActivity>(10004) {
+        // Request code REQUEST_CODE_PHOTOS_SETTINGS makes the return run the refresh in onActivityResult.
+        launchActivity<ImageSliderActivity>(Const.REQUEST_CODE_PHOTOS_SETTINGS) {
             // Paths follow the list order, so position indexes the same photo in the slider. A
             // photo with no file adds null.
             val images = ArrayList<String?>()

@@ -17,6 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import vn.zenrebex.driver.BuildConfig
 import vn.zenrebex.driver.ProfileResponse
 import vn.zenrebex.driver.R
 import vn.zenrebex.driver.base.BaseFragment
@@ -76,7 +77,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), CoroutineScop
             }
         }
 
-        requireView().findViewById<AppCompatTextView>(R.id.versionApp).text = String.format("1.8.4 (362351006)")
+        requireView().findViewById<AppCompatTextView>(R.id.versionApp).text = String.format("%s (%s)", BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE)
     }
 
     fun logoutAlert() {
