@@ -190,11 +190,10 @@ object ApiClient {
     }
   }
 
-  fun getBanner(context: Context, context2: io.grpc.Context, observer: StreamObserver<InAppBanner>) {
+  fun getBanner(context: Context, grpcContext: io.grpc.Context, observer: StreamObserver<InAppBanner>) {
     val emty = Empty.newBuilder().build()
-    MyStreamObserver(context, observer)
     MyStreamObserver(context, observer).startQuery("trackRouteBuses"){ stub, mstubObserver: MyStreamObserver<InAppBanner> ->
-      context2.run {
+      grpcContext.run {
         stub.getInAppBanners(emty, mstubObserver)
       }
     }
@@ -209,11 +208,11 @@ object ApiClient {
     }
   }
 
-  fun getBookingStatus(context: Context, tripId: Int, context2: io.grpc.Context, observer: ClientCallStreamObserver<BookingUpdatesResponse>) {
+  fun getBookingStatus(context: Context, tripId: Int, grpcContext: io.grpc.Context, observer: ClientCallStreamObserver<BookingUpdatesResponse>) {
     val bookingUpdateReq = BookingUpdatesRequest.newBuilder().setTripId(tripId).build()
     Timber.e("getBookingUpdateStatus -> $tripId inititate")
     MyStreamObserver(context, observer).startQuery("trackRouteBuses"){ stub, mstubObserver ->
-      context2.run {
+      grpcContext.run {
         stub.getBookingUpdates(bookingUpdateReq, mstubObserver)
       }
     }
@@ -224,9 +223,9 @@ object ApiClient {
     status?.let {
       updateBuilder.setStatus(status) }
     Timber.e("updateTripStatus -> $tripId inititate")
-    val o = MyStreamObserver(context, observer, 1).setTimeout(5)
-    o.startQuery("updateTripStatus"){ stub, mstubObserver: MyStreamObserver<Trip> ->
-      stub.updateTripStatus(updateBuilder.build(), o)
+    val streamObserver = MyStreamObserver(context, observer, 1).setTimeout(5)
+    streamObserver.startQuery("updateTripStatus"){ stub, mstubObserver: MyStreamObserver<Trip> ->
+      stub.updateTripStatus(updateBuilder.build(), streamObserver)
     }
   }
 

@@ -61,7 +61,7 @@ class MadLocationService : Service(), LocationServiceInterface, ILogger,
 
     fun isServiceStarted(): Boolean = started
 
-    override fun onBind(p0: Intent?): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         // A new LocalBinder is returned on each bind. Callers within the app use it to reach this
         // service instance.
         return LocalBinder()

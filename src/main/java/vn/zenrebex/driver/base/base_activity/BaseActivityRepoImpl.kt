@@ -19,10 +19,10 @@ class BaseActivityRepoImpl :BaseActivityRepo{
             .setId(bannerId)
             .build()
         Timber.e("UpdateInAppBanner ->$bannerId inititate")
-        // MyStreamObserver wraps the caller's observer; the lambda gets stub and head and makes
-        // the call.
-        MyStreamObserver(context,observer).startQuery("getBookings"){stub ,head->
-            stub.updateInAppBanner(request,head)
+        // MyStreamObserver wraps the caller's observer; the lambda gets stub and interceptor and
+        // makes the call.
+        MyStreamObserver(context,observer).startQuery("getBookings"){stub ,interceptor->
+            stub.updateInAppBanner(request,interceptor)
         }
     }
 }

@@ -10,5 +10,5 @@ import vn.zenrebex.driver.InAppBanner
  * Serializable lets an implementation be passed inside an Intent or Bundle.
  */
 interface InAppBannerRepo: Serializable {
-    fun getBanner(context: Context, context2: GrpcContext, observer: ClientCallStreamObserver<InAppBanner>)
+    fun getBanner(context: Context, grpcContext: GrpcContext, observer: ClientCallStreamObserver<InAppBanner>)
 }

@@ -10,15 +10,15 @@ import vn.zenrebex.driver.network.MyStreamObserver
 class InAppBannerRepoImpl: InAppBannerRepo {
     override fun getBanner(
         context: Context,
-        context2: GrpcContext,
+        grpcContext: GrpcContext,
         observer: ClientCallStreamObserver<InAppBanner>
     ) {
         // The call takes no parameters, so an empty message is sent.
         val request = Empty.newBuilder().build()
-        // Running the stub call inside context2 ties the banner stream to that gRPC context, so
+        // Running the stub call inside grpcContext ties the banner stream to that gRPC context, so
         // cancelling it ends the stream.
         MyStreamObserver(context, observer).startQuery("trackBannerUpdates") { stub, interceptor ->
-            context2.run { stub.getInAppBanners(request, interceptor) }
+            grpcContext.run { stub.getInAppBanners(request, interceptor) }
         }
     }
 }

@@ -20,22 +20,22 @@ class InAppBannersServiceVM(app: Application, private val repo: InAppBannerRepo)
     val inAppBannerObservable: MutableLiveData<InAppBanner> by lazy { MutableLiveData<InAppBanner>() }
     private var streamContext: Context.CancellableContext = Context.current().withCancellation()
 
-    var trackBookingUpdatesCall: ClientCallStreamObserver<InAppBanner>? = null
-    private var bookingUpdatesCallRunning: Boolean = false
+    var trackBannerUpdatesCall: ClientCallStreamObserver<InAppBanner>? = null
+    private var bannerUpdatesCallRunning: Boolean = false
 
     fun getBannerUpdates() {
         launch {
-                Timber.d("track banner status $bookingUpdatesCallRunning")
+                Timber.d("track banner status $bannerUpdatesCallRunning")
                 // Stops a second stream while one runs; only closeStream and onCompleted clear
                 // this flag and the observer.
-                if (bookingUpdatesCallRunning) return@launch
-                bookingUpdatesCallRunning = true
+                if (bannerUpdatesCallRunning) return@launch
+                bannerUpdatesCallRunning = true
                 Const.bannerStreamRun = true
-                if (trackBookingUpdatesCall == null) {
+                if (trackBannerUpdatesCall == null) {
                     // A cancelled context cannot be reused, so a new cancellable one is made
                     // before subscribing again.
                     if (streamContext.isCancelled) streamContext = Context.current().withCancellation()
-                    trackBookingUpdatesCall = object : ClientCallStreamObserver<InAppBanner>() {
+                    trackBannerUpdatesCall = object : ClientCallStreamObserver<InAppBanner>() {
                         override fun onNext(value: InAppBanner?) {
                             Timber.d("track banner on next $value")
                             // postValue can be called from any thread; null banners are dropped.
@@ -79,14 +79,14 @@ class InAppBannersServiceVM(app: Application, private val repo: InAppBannerRepo)
 
                         override fun onCompleted() {
                             Timber.d("-> onCompleted")
-                            trackBookingUpdatesCall = null
-                            bookingUpdatesCallRunning = false
+                            trackBannerUpdatesCall = null
+                            bannerUpdatesCallRunning = false
                             Const.bannerStreamRun = false
                         }
                     }
                     // streamContext goes to the repo with the observer, and closeStream cancels
                     // that same context.
-                    streamContext.run { trackBookingUpdatesCall?.let {
+                    streamContext.run { trackBannerUpdatesCall?.let {
                         repo.getBanner(getApplication(), streamContext, it)
                     } }
                 }
@@ -99,9 +99,9 @@ class InAppBannersServiceVM(app: Application, private val repo: InAppBannerRepo)
      */
     fun closeStream() {
         Timber.d("-> close stream")
-        bookingUpdatesCallRunning = false
+        bannerUpdatesCallRunning = false
         Const.bannerStreamRun = false
-        try { streamContext.cancel(null) } finally { trackBookingUpdatesCall = null }
+        try { streamContext.cancel(null) } finally { trackBannerUpdatesCall = null }
     }
 
 }

@@ -25,7 +25,7 @@ class BookAdapter(var clickListener: ItemClickListener) : RecyclerView.Adapter<B
         fun onLongClick(booking: Booking)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val context = parent.context
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.item_book, parent, false)
@@ -36,8 +36,8 @@ class BookAdapter(var clickListener: ItemClickListener) : RecyclerView.Adapter<B
         return list.size
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
-        val book = list[i]
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val book = list[position]
         holder.bindView(book)
         // Listeners are set again on every bind so that a recycled holder reports the booking it
         // now shows, not the one it showed before.

@@ -21,7 +21,7 @@ class BusStopAdapter(var clickListener: ItemClickListener) : RecyclerView.Adapte
     private var bookingList: List<Booking>? = null
     var filterDropOff = false
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val context = parent.context
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.item_bus_stop, parent, false)
@@ -32,8 +32,8 @@ class BusStopAdapter(var clickListener: ItemClickListener) : RecyclerView.Adapte
         return busStopList.size
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
-        val busStop = busStopList[i]
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val busStop = busStopList[position]
         holder.itemView.findViewById<AppCompatTextView>(R.id.busStopTitleForMap).text = busStop.title
         holder.itemView.findViewById<AppCompatTextView>(R.id.countStatus).text = busStop.description
 

@@ -25,7 +25,7 @@ class LangAdapter2(
 
     class LangHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), ViewContainer
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): LangHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LangHolder {
         return LangHolder(parent.context.inflate(R.layout.item_lang, parent))
     }
 

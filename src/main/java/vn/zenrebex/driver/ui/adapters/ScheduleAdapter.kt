@@ -33,7 +33,7 @@ import vn.zenrebex.driver.utils.getTime
  */
 class ScheduleAdapter(val list: List<Trip>) : RecyclerView.Adapter<ScheduleAdapter.ScheduleHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): ScheduleHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScheduleHolder {
         val view = LayoutInflater.from(parent.context)
           .inflate(R.layout.item_schedule, parent, false)
         return ScheduleHolder(view)

@@ -28,14 +28,14 @@ class SimpleListAdapter(
         return items.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(rawResourceId, parent, false)
         return ViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, p: Int) {
-        holder.bindView(items[p])
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.bindView(items[position])
         // Position and item are read when the click happens, not at bind time, so a row that has
         // moved reports its current index. With a null callback clicks do nothing.
         holder.containerView.setOnClickListener {

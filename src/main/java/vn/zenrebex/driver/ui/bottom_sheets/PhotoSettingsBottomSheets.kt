@@ -16,7 +16,6 @@ class PhotoSettingsBottomSheets(context: Context, theme: Int, var photoSettingsL
     lateinit var kPhotoFile: KPhotoFile
 
     fun initView() {
-        val layoutInflater = layoutInflater
         setContentView(layoutInflater?.inflate(R.layout.bottom_sheet_photo_settings, null))
     }
 
@@ -24,8 +23,8 @@ class PhotoSettingsBottomSheets(context: Context, theme: Int, var photoSettingsL
      * Stores the photo, inflates the layout and wires both rows before showing. The !! calls throw
      * if either container is missing. Each row notifies the listener first, then dismisses.
      */
-    fun show(airCondition: KPhotoFile) {
-        kPhotoFile = airCondition
+    fun show(photoFile: KPhotoFile) {
+        kPhotoFile = photoFile
         initView()
 
         findViewById<LinearLayout>(R.id.change_photo_container)!!.setOnClickListener {

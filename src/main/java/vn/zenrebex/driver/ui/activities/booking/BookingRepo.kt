@@ -17,6 +17,6 @@ interface BookingRepo {
 	/**
 	 * The ClientCallStreamObserver lets the caller cancel this status stream.
 	 */
-	fun getBookingStatus(context: Context, tripId:Int,  cntx: io.grpc.Context, observer: ClientCallStreamObserver<BookingUpdatesResponse>)
+	fun getBookingStatus(context: Context, tripId:Int,  grpcContext: io.grpc.Context, observer: ClientCallStreamObserver<BookingUpdatesResponse>)
 	fun updateBookingList(context: Context, userId:Int, tripId:Int, isOnBoard : Boolean, status: Booking.BookingStatus, observer: StreamObserver<Booking>)
 }

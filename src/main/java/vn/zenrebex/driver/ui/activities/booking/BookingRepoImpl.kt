@@ -58,7 +58,7 @@ class BookingRepoImpl : BookingRepo {
     override fun getBookingStatus(
         context: Context,
         tripId: Int,
-        context2: io.grpc.Context,
+        grpcContext: io.grpc.Context,
         observer: ClientCallStreamObserver<BookingUpdatesResponse>,
     ) {
         val bookStatusRequest = BookingUpdatesRequest.newBuilder()
@@ -69,7 +69,7 @@ class BookingRepoImpl : BookingRepo {
         // rename the other.
         MyStreamObserver(context = context, observer = observer).startQuery(
             name = "trackRouteBuses") { stub, interceptor ->
-            context2.run {
+            grpcContext.run {
                 stub.getBookingUpdates(bookStatusRequest, interceptor)
             }
         }

@@ -34,7 +34,7 @@ abstract class LoginRepo {
         password: String,
         reLoginInterface: ApiClient.ReLoginInterface
     ) {
-        val mySensorRawDataObserver = object : StreamObserver<LoginResponse> {
+        val loginObserver = object : StreamObserver<LoginResponse> {
 
             override fun onNext(value: LoginResponse) {
                 Timber.d("->$value")
@@ -59,6 +59,6 @@ abstract class LoginRepo {
             }
         }
 
-        setLogin(context, userName, password, mySensorRawDataObserver)
+        setLogin(context, userName, password, loginObserver)
     }
 }

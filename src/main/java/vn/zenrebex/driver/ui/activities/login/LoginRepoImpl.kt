@@ -37,8 +37,8 @@ class LoginRepoImpl : LoginRepo() {
         // errors reach the given observer.
         MyStreamObserver(context, observer).startQuery(
             "login"
-        ) { stub, metadata ->
-                stub.login(loginRequest, metadata)
+        ) { stub, interceptor ->
+                stub.login(loginRequest, interceptor)
             }
     }
 

@@ -6,18 +6,18 @@ import vn.zenrebex.driver.R
 import vn.zenrebex.driver.utils.Const
 
 class LongTabCountDownTimer(
-    private val sec: Long,
+    private val millisInFuture: Long,
     private val countTimeInterval: Long,
     private val activity: MapActivity
 ) :
-    CountDownTimer(sec, countTimeInterval) {
+    CountDownTimer(millisInFuture, countTimeInterval) {
     override fun onTick(millisUntilFinished: Long) {
-        // Percent of ticks elapsed. For example, sec 3000 at interval 100 gives 30 ticks, and 12
-        // ticks left gives (30-12)*100/30 = 60.
-        val l2 =
-            (((sec / countTimeInterval) - (millisUntilFinished / countTimeInterval)) * 100) / (
-                    sec / countTimeInterval)
-        activity.findViewById<ProgressBar>(R.id.progressBar2).progress = l2.toInt()
+        // Percent of ticks elapsed. For example, millisInFuture 3000 at interval 100 gives 30
+        // ticks, and 12 ticks left gives (30-12)*100/30 = 60.
+        val progress =
+            (((millisInFuture / countTimeInterval) - (millisUntilFinished / countTimeInterval)) * 100) / (
+                    millisInFuture / countTimeInterval)
+        activity.findViewById<ProgressBar>(R.id.progressBar2).progress = progress.toInt()
     }
 
     /**

@@ -158,7 +158,7 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
      * after currentTime. With departureTime 1000, sec 300 and currentTime 1250, that stop (due
      * 1300) is chosen. It returns null for a null or empty list, or when every stop has passed.
      */
-    fun getBusStopItem(busStop: List<KBusStop>?): KBusStop? = busStop?.firstOrNull { item ->
+    fun getBusStopItem(busStops: List<KBusStop>?): KBusStop? = busStops?.firstOrNull { item ->
         vm.trip.departureTime + item.sec > currentTime
     }
 
@@ -408,24 +408,24 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
                 }
             }
         }
-        vm.observableBusStop.observe(this) { bookingObj ->
+        vm.observableBusStop.observe(this) { list ->
             launch {
-                bindVMBusStops(bookingObj)
+                bindVMBusStops(list)
             }
         }
-        vm.observableProgress.observe(this) { status ->
+        vm.observableProgress.observe(this) { visible ->
             launch {
-                bindVMProgress(status)
+                bindVMProgress(visible)
             }
         }
-        vm.bookingObservable.observe(this) { status ->
+        vm.bookingObservable.observe(this) { response ->
             launch {
-                bindVMBookings(status)
+                bindVMBookings(response)
             }
         }
-        vm.observableError.observe(this) { status ->
+        vm.observableError.observe(this) { error ->
             launch {
-                bindVMError(status)
+                bindVMError(error)
             }
         }
         // A status of -1 means disconnected (red) and 1 means connected (green). Any other value
@@ -506,10 +506,10 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
         launch {
             busStopsMarkers.map { it.remove() }
             busStopsMarkers.clear()
-            busStops?.mapIndexed { index, it ->
+            busStops?.mapIndexed { index, busStop ->
                 var memberBitmap: Bitmap = createBitmap(this@MapActivity, getResource(mappoint_icons))
-                val bookingsIn = it.bookingInfo?.bookingsIn ?: 0
-                val bookingsOut = it.bookingInfo?.bookingsOut ?: 0
+                val bookingsIn = busStop.bookingInfo?.bookingsIn ?: 0
+                val bookingsOut = busStop.bookingInfo?.bookingsOut ?: 0
                 // Stops without bookings keep the plain icon. The others get a generated icon with
                 // in and out counts.
                 if (bookingsIn > 0 || bookingsOut > 0) {
@@ -535,13 +535,13 @@ class MapActivity : BaseActivity(R.layout.activity_maps),
                 }
                 (map.addMarker(
                     MarkerOptions()
-                        .position(LatLng(it.latitude ?: 0.0, it.longitude ?: 0.0))
-                        .icon(BitmapDescriptorFactory.fromBitmap(memberBitmap)).title(it.title)
+                        .position(LatLng(busStop.latitude ?: 0.0, busStop.longitude ?: 0.0))
+                        .icon(BitmapDescriptorFactory.fromBitmap(memberBitmap)).title(busStop.title)
                         .anchor(0.5f, 0.5f)
                 )).apply {
                     // The tag holds the stop's images as a converted string. The info window click
                     // listener decodes it.
-                    tag = StringListConverter().fromList(it.images)
+                    tag = StringListConverter().fromList(busStop.images)
                 }.let { busStopsMarkers.add(it) }
             }
         }

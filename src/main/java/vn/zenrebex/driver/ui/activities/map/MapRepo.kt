@@ -56,7 +56,7 @@ interface MapRepo {
     fun getBookingStatus(
         context: Context,
         tripId: Int,
-        customContext: io.grpc.Context,
+        grpcContext: io.grpc.Context,
         callback: ClientCallStreamObserver<BookingUpdatesResponse>
     )
 }

@@ -121,23 +121,23 @@ class MapRepoImpl : MapRepo {
      *
      * @param context the context passed as parameter.
      * @param tripId the trip id passed as parameter.
-     * @param context2 the grpc context passed as parameter.
+     * @param grpcContext the grpc context passed as parameter.
      * @param observer the ClientCallStreamObserver for handling the API.
      */
     override fun getBookingStatus(
         context: Context,
         tripId: Int,
-        context2: io.grpc.Context,
+        grpcContext: io.grpc.Context,
         observer: ClientCallStreamObserver<BookingUpdatesResponse>
     ) {
         val request = BookingUpdatesRequest.newBuilder().setTripId(tripId).build()
         Timber.e("getBookingUpdateStatus ->$tripId inititate")
 
-        // Starting the call while context2 is current ties this streaming call to that gRPC
-        // context, so cancelling context2 ends the booking-update stream. Without it, the call
+        // Starting the call while grpcContext is current ties this streaming call to that gRPC
+        // context, so cancelling grpcContext ends the booking-update stream. Without it, the call
         // would follow whatever context is current on the calling thread.
         MyStreamObserver(context, observer).startQuery("trackRouteBuses") { stub, interceptor ->
-            context2.run {
+            grpcContext.run {
                 stub.getBookingUpdates(request, interceptor)
             }
         }

@@ -58,8 +58,8 @@ class SendPhotoImpl : SendPhotoRepo {
             .build()
         Timber.e("sendInspection inititate")
         // The outcome reaches the caller only through observer. Nothing is returned.
-        MyStreamObserver<Inspection>(context, observer).startQuery("sendInspection") { client, metadata ->
-            client.createInspection(request, metadata)
+        MyStreamObserver<Inspection>(context, observer).startQuery("sendInspection") { client, interceptor ->
+            client.createInspection(request, interceptor)
         }
     }
 
@@ -70,8 +70,8 @@ class SendPhotoImpl : SendPhotoRepo {
         // This call takes no arguments, so an Empty message is sent.
         val request = Empty.newBuilder().build()
         Timber.e("get Inspection Settings")
-        MyStreamObserver<InspectionSettingsResponse>(context, observer).startQuery("getInspectionSettings") { client, metadata ->
-            client.getInspectionSettings(request, metadata)
+        MyStreamObserver<InspectionSettingsResponse>(context, observer).startQuery("getInspectionSettings") { client, interceptor ->
+            client.getInspectionSettings(request, interceptor)
         }
     }
 
@@ -81,8 +81,8 @@ class SendPhotoImpl : SendPhotoRepo {
     ) {
         val request = Empty.newBuilder().build()
         Timber.e("get Inspections")
-        MyStreamObserver<InspectionsResponse>(context, observer).startQuery("getInspections") { client, metadata ->
-            client.getInspections(request, metadata)
+        MyStreamObserver<InspectionsResponse>(context, observer).startQuery("getInspections") { client, interceptor ->
+            client.getInspections(request, interceptor)
         }
     }
 }

@@ -88,9 +88,9 @@ class SendPhotoVM(
                         override fun onStateChanged(id: Int, state: TransferState) {
                             if (state == TransferState.COMPLETED) {
                                 file.uploaded = true
-                                val isUploadedAllFiles =
+                                val hasPendingUpload =
                                     photosFiles.map { it.uploaded }.contains(false)
-                                if (!isUploadedAllFiles && location != null && placeObserver.value != null) {
+                                if (!hasPendingUpload && location != null && placeObserver.value != null) {
                                     val latitude = String.format(
                                         Locale.US, "%.6f",
                                         location!!.latitude
