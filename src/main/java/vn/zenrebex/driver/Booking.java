@@ -14,11 +14,11 @@ import java.io.InputStream;
 import java.util.Objects;
 
 /**
- * Protobuf type {@code driver.Booking}
+ * Protobuf type {@code pb.Booking}
  */
 public final class Booking extends
     GeneratedMessageLite<Booking, Booking.Builder> implements
-    // @@protoc_insertion_point(message_implements:driver.Booking)
+    // @@protoc_insertion_point(message_implements:pb.Booking)
     BookingOrBuilder {
   /**
    * Strings start as "" rather than null, so the isEmpty checks in writeTo, getSerializedSize and
@@ -29,7 +29,7 @@ public final class Booking extends
     passengerPhotoUrl_ = "";
   }
   /**
-   * Protobuf enum {@code driver.Booking.BookingStatus}
+   * Protobuf enum {@code pb.Booking.BookingStatus}
    */
   public enum BookingStatus
       implements Internal.EnumLite {
@@ -150,7 +150,7 @@ public final class Booking extends
       this.value = value;
     }
 
-    // @@protoc_insertion_point(enum_scope:driver.Booking.BookingStatus)
+    // @@protoc_insertion_point(enum_scope:pb.Booking.BookingStatus)
   }
 
   public static final int ID_FIELD_NUMBER = 1;
@@ -718,12 +718,12 @@ public final class Booking extends
   }
 
   /**
-   * Protobuf type {@code driver.Booking}
+   * Protobuf type {@code pb.Booking}
    */
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         Booking, Builder> implements
-      // @@protoc_insertion_point(builder_implements:driver.Booking)
+      // @@protoc_insertion_point(builder_implements:pb.Booking)
       BookingOrBuilder {
     private Builder() {
       // The builder holds the default instance until its first setter copies it.
@@ -1108,7 +1108,7 @@ public final class Booking extends
       return this;
     }
 
-    // @@protoc_insertion_point(builder_scope:driver.Booking)
+    // @@protoc_insertion_point(builder_scope:pb.Booking)
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
@@ -1293,7 +1293,7 @@ public final class Booking extends
   }
 
 
-  // @@protoc_insertion_point(class_scope:driver.Booking)
+  // @@protoc_insertion_point(class_scope:pb.Booking)
   private static final Booking DEFAULT_INSTANCE;
   static {
     // Every builder and parser starts from this instance, so it must be made immutable before any

@@ -101,7 +101,7 @@ public final class BookingUpdatesResponse extends GeneratedMessageLite<BookingUp
         if (id != 0) {
             // Example: id 300 takes a 1-byte tag plus a 2-byte varint, so 3 bytes. A negative id
             // always takes 11 bytes, because int32 is sign-extended to 10 bytes.
-            size = 0 + CodedOutputStream.computeInt32Size(1, id);
+            size = CodedOutputStream.computeInt32Size(1, id);
         }
         if (this.status_ != BookingStatus.IDLE.getNumber()) {
             size += CodedOutputStream.computeEnumSize(2, this.status_);
@@ -111,43 +111,43 @@ public final class BookingUpdatesResponse extends GeneratedMessageLite<BookingUp
     }
 
     public static BookingUpdatesResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (BookingUpdatesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static BookingUpdatesResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (BookingUpdatesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static BookingUpdatesResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (BookingUpdatesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static BookingUpdatesResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (BookingUpdatesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static BookingUpdatesResponse parseFrom(InputStream input) throws IOException {
-        return (BookingUpdatesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static BookingUpdatesResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (BookingUpdatesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static BookingUpdatesResponse parseDelimitedFrom(InputStream input) throws IOException {
-        return (BookingUpdatesResponse) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static BookingUpdatesResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (BookingUpdatesResponse) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static BookingUpdatesResponse parseFrom(CodedInputStream input) throws IOException {
-        return (BookingUpdatesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static BookingUpdatesResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (BookingUpdatesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -162,9 +162,7 @@ public final class BookingUpdatesResponse extends GeneratedMessageLite<BookingUp
 
     @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        // Used as the "status present" flag in VISIT and as the "done" flag in MERGE_FROM_STREAM.
-        // Each call returns from one case only, so the loop always starts with it false.
-        boolean z = false;
+        boolean done = false;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new BookingUpdatesResponse();
@@ -184,18 +182,14 @@ public final class BookingUpdatesResponse extends GeneratedMessageLite<BookingUp
                 int otherId = other.id_;
                 this.id_ = visitor.visitInt(hasId, id, otherId != 0, otherId);
                 int status = this.status_;
-                if (status != 0) {
-                    z = true;
-                }
                 int otherStatus = other.status_;
-                this.status_ = visitor.visitInt(z, status, otherStatus != 0, otherStatus);
-                MergeFromVisitor mergeFromVisitor = MergeFromVisitor.INSTANCE;
+                this.status_ = visitor.visitInt(status != 0, status, otherStatus != 0, otherStatus);
                 return this;
             case MERGE_FROM_STREAM:
                 CodedInputStream codedInputStream = (CodedInputStream) arg0;
                 ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) arg1;
                 // Reads fields until tag 0 (end of input); unknown fields are skipped
-                while (!z) {
+                while (!done) {
                     try {
                         int readTag = codedInputStream.readTag();
                         if (readTag != 0) {
@@ -210,15 +204,13 @@ public final class BookingUpdatesResponse extends GeneratedMessageLite<BookingUp
                                 continue;
                             }
                         }
-                        z = true;
+                        done = true;
                     } catch (InvalidProtocolBufferException e) {
                         // The message parsed so far is attached to the exception. The caller then
                         // sees a RuntimeException that wraps InvalidProtocolBufferException.
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e) {
                         throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                    } catch (Throwable th) {
-                        throw th;
                     }
                 }
                 break;
@@ -248,48 +240,48 @@ public final class BookingUpdatesResponse extends GeneratedMessageLite<BookingUp
 
         @Override
         public int getId() {
-            return ((BookingUpdatesResponse) this.instance).getId();
+            return this.instance.getId();
         }
 
         public Builder setId(int value) {
             // Copies the instance before writing, so messages already returned by build() and the
             // shared default instance never change.
             copyOnWrite();
-            ((BookingUpdatesResponse) this.instance).setId(value);
+            this.instance.setId(value);
             return this;
         }
 
         public Builder clearId() {
             copyOnWrite();
-            ((BookingUpdatesResponse) this.instance).clearId();
+            this.instance.clearId();
             return this;
         }
 
         @Override
         public int getStatusValue() {
-            return ((BookingUpdatesResponse) this.instance).getStatusValue();
+            return this.instance.getStatusValue();
         }
 
         public Builder setStatusValue(int value) {
             copyOnWrite();
-            ((BookingUpdatesResponse) this.instance).setStatusValue(value);
+            this.instance.setStatusValue(value);
             return this;
         }
 
         @Override
         public BookingStatus getStatus() {
-            return ((BookingUpdatesResponse) this.instance).getStatus();
+            return this.instance.getStatus();
         }
 
         public Builder setStatus(BookingStatus value) {
             copyOnWrite();
-            ((BookingUpdatesResponse) this.instance).setStatus(value);
+            this.instance.setStatus(value);
             return this;
         }
 
         public Builder clearStatus() {
             copyOnWrite();
-            ((BookingUpdatesResponse) this.instance).clearStatus();
+            this.instance.clearStatus();
             return this;
         }
     }
@@ -297,9 +289,8 @@ public final class BookingUpdatesResponse extends GeneratedMessageLite<BookingUp
     static {
         // The shared default instance is frozen before any builder or parser can use it as a
         // template.
-        BookingUpdatesResponse bookingUpdatesResponse = new BookingUpdatesResponse();
-        DEFAULT_INSTANCE = bookingUpdatesResponse;
-        bookingUpdatesResponse.makeImmutable();
+        DEFAULT_INSTANCE = new BookingUpdatesResponse();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static BookingUpdatesResponse getDefaultInstance() {

@@ -80,7 +80,7 @@ public final class BookingsResponse extends GeneratedMessageLite<BookingsRespons
         ensureBookingsIsMutable();
         // The builder is built at the moment of the call. Later edits to builderForValue do not
         // reach this list.
-        this.bookings_.set(index, (Booking) builderForValue.build());
+        this.bookings_.set(index, builderForValue.build());
     }
 
     private void addBookings(Booking value) {
@@ -97,12 +97,12 @@ public final class BookingsResponse extends GeneratedMessageLite<BookingsRespons
 
     private void addBookings(Booking.Builder builderForValue) {
         ensureBookingsIsMutable();
-        this.bookings_.add((Booking) builderForValue.build());
+        this.bookings_.add(builderForValue.build());
     }
 
     private void addBookings(int index, Booking.Builder builderForValue) {
         ensureBookingsIsMutable();
-        this.bookings_.add(index, (Booking) builderForValue.build());
+        this.bookings_.add(index, builderForValue.build());
     }
 
     private void addAllBookings(Iterable<? extends Booking> values) {
@@ -150,43 +150,43 @@ public final class BookingsResponse extends GeneratedMessageLite<BookingsRespons
     }
 
     public static BookingsResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (BookingsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static BookingsResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (BookingsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static BookingsResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (BookingsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static BookingsResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (BookingsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static BookingsResponse parseFrom(InputStream input) throws IOException {
-        return (BookingsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static BookingsResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (BookingsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static BookingsResponse parseDelimitedFrom(InputStream input) throws IOException {
-        return (BookingsResponse) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static BookingsResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (BookingsResponse) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static BookingsResponse parseFrom(CodedInputStream input) throws IOException {
-        return (BookingsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static BookingsResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (BookingsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -215,7 +215,6 @@ public final class BookingsResponse extends GeneratedMessageLite<BookingsRespons
                 // Hands both lists to the visitor. A merge keeps this list's entries and appends
                 // those of arg1.
                 this.bookings_ = ((Visitor) arg0).visitList(this.bookings_, ((BookingsResponse) arg1).bookings_);
-                MergeFromVisitor mergeFromVisitor = MergeFromVisitor.INSTANCE;
                 return this;
             case MERGE_FROM_STREAM:
                 CodedInputStream codedInputStream = (CodedInputStream) arg0;
@@ -238,7 +237,7 @@ public final class BookingsResponse extends GeneratedMessageLite<BookingsRespons
                                 }
                                 // Each occurrence of field 1 appends one Booking. Repeated entries
                                 // add up rather than replace each other.
-                                this.bookings_.add((Booking) codedInputStream.readMessage(Booking.parser(), extensionRegistryLite));
+                                this.bookings_.add(codedInputStream.readMessage(Booking.parser(), extensionRegistryLite));
                                 continue;
                             }
                         }
@@ -249,8 +248,6 @@ public final class BookingsResponse extends GeneratedMessageLite<BookingsRespons
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e) {
                         throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                    } catch (Throwable th) {
-                        throw th;
                     }
                 }
                 break;
@@ -281,72 +278,72 @@ public final class BookingsResponse extends GeneratedMessageLite<BookingsRespons
         public List<Booking> getBookingsList() {
             // Read-only view of the current instance. A later builder write copies the instance,
             // so the view does not follow that change.
-            return Collections.unmodifiableList(((BookingsResponse) this.instance).getBookingsList());
+            return Collections.unmodifiableList(this.instance.getBookingsList());
         }
 
         @Override
         public int getBookingsCount() {
-            return ((BookingsResponse) this.instance).getBookingsCount();
+            return this.instance.getBookingsCount();
         }
 
         @Override
         public Booking getBookings(int index) {
-            return ((BookingsResponse) this.instance).getBookings(index);
+            return this.instance.getBookings(index);
         }
 
         public Builder setBookings(int index, Booking value) {
             // Copies the instance before writing, so messages already built and the default
             // instance stay unchanged.
             copyOnWrite();
-            ((BookingsResponse) this.instance).setBookings(index, value);
+            this.instance.setBookings(index, value);
             return this;
         }
 
         public Builder setBookings(int index, Booking.Builder builderForValue) {
             copyOnWrite();
-            ((BookingsResponse) this.instance).setBookings(index, builderForValue);
+            this.instance.setBookings(index, builderForValue);
             return this;
         }
 
         public Builder addBookings(Booking value) {
             copyOnWrite();
-            ((BookingsResponse) this.instance).addBookings(value);
+            this.instance.addBookings(value);
             return this;
         }
 
         public Builder addBookings(int index, Booking value) {
             copyOnWrite();
-            ((BookingsResponse) this.instance).addBookings(index, value);
+            this.instance.addBookings(index, value);
             return this;
         }
 
         public Builder addBookings(Booking.Builder builderForValue) {
             copyOnWrite();
-            ((BookingsResponse) this.instance).addBookings(builderForValue);
+            this.instance.addBookings(builderForValue);
             return this;
         }
 
         public Builder addBookings(int index, Booking.Builder builderForValue) {
             copyOnWrite();
-            ((BookingsResponse) this.instance).addBookings(index, builderForValue);
+            this.instance.addBookings(index, builderForValue);
             return this;
         }
 
         public Builder addAllBookings(Iterable<? extends Booking> values) {
             copyOnWrite();
-            ((BookingsResponse) this.instance).addAllBookings(values);
+            this.instance.addAllBookings(values);
             return this;
         }
 
         public Builder clearBookings() {
             copyOnWrite();
-            ((BookingsResponse) this.instance).clearBookings();
+            this.instance.clearBookings();
             return this;
         }
 
         public Builder removeBookings(int index) {
             copyOnWrite();
-            ((BookingsResponse) this.instance).removeBookings(index);
+            this.instance.removeBookings(index);
             return this;
         }
     }
@@ -354,9 +351,8 @@ public final class BookingsResponse extends GeneratedMessageLite<BookingsRespons
     static {
         // The shared default instance is frozen before it serves as the template for builders and
         // parsing.
-        BookingsResponse bookingsResponse = new BookingsResponse();
-        DEFAULT_INSTANCE = bookingsResponse;
-        bookingsResponse.makeImmutable();
+        DEFAULT_INSTANCE = new BookingsResponse();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static BookingsResponse getDefaultInstance() {

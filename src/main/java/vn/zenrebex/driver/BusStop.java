@@ -281,7 +281,7 @@ public final class BusStop extends GeneratedMessageLite<BusStop, BusStop.Builder
         int id = this.id_;
         int imagesSize = 0;
         if (id != 0) {
-            size = 0 + CodedOutputStream.computeInt32Size(1, id);
+            size = CodedOutputStream.computeInt32Size(1, id);
         } else {
             size = 0;
         }
@@ -316,47 +316,47 @@ public final class BusStop extends GeneratedMessageLite<BusStop, BusStop.Builder
     }
 
     public static BusStop parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (BusStop) parseFrom(DEFAULT_INSTANCE, data);
+        return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static BusStop parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (BusStop) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static BusStop parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (BusStop) parseFrom(DEFAULT_INSTANCE, data);
+        return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static BusStop parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (BusStop) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static BusStop parseFrom(InputStream input) throws IOException {
-        return (BusStop) parseFrom(DEFAULT_INSTANCE, input);
+        return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static BusStop parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (BusStop) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static BusStop parseDelimitedFrom(InputStream input) throws IOException {
-        return (BusStop) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static BusStop parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (BusStop) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static BusStop parseFrom(CodedInputStream input) throws IOException {
-        return (BusStop) parseFrom(DEFAULT_INSTANCE, input);
+        return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static BusStop parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (BusStop) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     /**
@@ -364,7 +364,7 @@ public final class BusStop extends GeneratedMessageLite<BusStop, BusStop.Builder
      * changed.
      */
     public static Builder newBuilder(BusStop prototype) {
-        return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
@@ -387,7 +387,7 @@ public final class BusStop extends GeneratedMessageLite<BusStop, BusStop.Builder
                 this.longitude_ = visitor.visitDouble(this.longitude_ != 0.0d, this.longitude_, other.longitude_ != 0.0d, other.longitude_);
                 this.minute_ = visitor.visitInt(this.minute_ != 0, this.minute_, other.minute_ != 0, other.minute_);
                 this.description_ = visitor.visitString(!this.description_.isEmpty(), this.description_, !other.description_.isEmpty(), other.description_);
-                this.bookingsInfo_ = (BookingInfo) visitor.visitMessage(this.bookingsInfo_, other.bookingsInfo_);
+                this.bookingsInfo_ = visitor.visitMessage(this.bookingsInfo_, other.bookingsInfo_);
                 this.images_ = visitor.visitList(this.images_, other.images_);
                 // Only a plain merge ORs in the presence bits; other visitors leave them as they
                 // are.
@@ -422,7 +422,7 @@ public final class BusStop extends GeneratedMessageLite<BusStop, BusStop.Builder
                             // merged into the earlier value instead of replacing it. This matches
                             // what mergeBookingsInfo does.
                             BookingInfo.Builder subBuilder = this.bookingsInfo_ != null ? this.bookingsInfo_.toBuilder() : null;
-                            this.bookingsInfo_ = (BookingInfo) input.readMessage(BookingInfo.parser(), extensionRegistry);
+                            this.bookingsInfo_ = input.readMessage(BookingInfo.parser(), extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.bookingsInfo_);
                                 this.bookingsInfo_ = subBuilder.buildPartial();
@@ -444,8 +444,6 @@ public final class BusStop extends GeneratedMessageLite<BusStop, BusStop.Builder
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e) {
                         throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                    } catch (Throwable t) {
-                        throw t;
                     }
                 }
                 return DEFAULT_INSTANCE;
@@ -470,9 +468,8 @@ public final class BusStop extends GeneratedMessageLite<BusStop, BusStop.Builder
     static {
         // The default instance is frozen once and then shared by every parse, builder and
         // getDefaultInstance call. It must never be changed after this point.
-        BusStop defaultInstance = new BusStop();
-        DEFAULT_INSTANCE = defaultInstance;
-        defaultInstance.makeImmutable();
+        DEFAULT_INSTANCE = new BusStop();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static BusStop getDefaultInstance() {
@@ -493,198 +490,198 @@ public final class BusStop extends GeneratedMessageLite<BusStop, BusStop.Builder
         }
 
         public int getId() {
-            return ((BusStop) this.instance).getId();
+            return this.instance.getId();
         }
 
         public Builder setId(int value) {
             copyOnWrite();
-            ((BusStop) this.instance).setId(value);
+            this.instance.setId(value);
             return this;
         }
 
         public Builder clearId() {
             copyOnWrite();
-            ((BusStop) this.instance).clearId();
+            this.instance.clearId();
             return this;
         }
 
         public String getTitle() {
-            return ((BusStop) this.instance).getTitle();
+            return this.instance.getTitle();
         }
 
         public ByteString getTitleBytes() {
-            return ((BusStop) this.instance).getTitleBytes();
+            return this.instance.getTitleBytes();
         }
 
         public Builder setTitle(String value) {
             copyOnWrite();
-            ((BusStop) this.instance).setTitle(value);
+            this.instance.setTitle(value);
             return this;
         }
 
         public Builder clearTitle() {
             copyOnWrite();
-            ((BusStop) this.instance).clearTitle();
+            this.instance.clearTitle();
             return this;
         }
 
         public Builder setTitleBytes(ByteString value) {
             copyOnWrite();
-            ((BusStop) this.instance).setTitleBytes(value);
+            this.instance.setTitleBytes(value);
             return this;
         }
 
         public double getLatitude() {
-            return ((BusStop) this.instance).getLatitude();
+            return this.instance.getLatitude();
         }
 
         public Builder setLatitude(double value) {
             copyOnWrite();
-            ((BusStop) this.instance).setLatitude(value);
+            this.instance.setLatitude(value);
             return this;
         }
 
         public Builder clearLatitude() {
             copyOnWrite();
-            ((BusStop) this.instance).clearLatitude();
+            this.instance.clearLatitude();
             return this;
         }
 
         public double getLongitude() {
-            return ((BusStop) this.instance).getLongitude();
+            return this.instance.getLongitude();
         }
 
         public Builder setLongitude(double value) {
             copyOnWrite();
-            ((BusStop) this.instance).setLongitude(value);
+            this.instance.setLongitude(value);
             return this;
         }
 
         public Builder clearLongitude() {
             copyOnWrite();
-            ((BusStop) this.instance).clearLongitude();
+            this.instance.clearLongitude();
             return this;
         }
 
         public int getMinute() {
-            return ((BusStop) this.instance).getMinute();
+            return this.instance.getMinute();
         }
 
         public Builder setMinute(int value) {
             copyOnWrite();
-            ((BusStop) this.instance).setMinute(value);
+            this.instance.setMinute(value);
             return this;
         }
 
         public Builder clearMinute() {
             copyOnWrite();
-            ((BusStop) this.instance).clearMinute();
+            this.instance.clearMinute();
             return this;
         }
 
         public String getDescription() {
-            return ((BusStop) this.instance).getDescription();
+            return this.instance.getDescription();
         }
 
         public ByteString getDescriptionBytes() {
-            return ((BusStop) this.instance).getDescriptionBytes();
+            return this.instance.getDescriptionBytes();
         }
 
         public Builder setDescription(String value) {
             copyOnWrite();
-            ((BusStop) this.instance).setDescription(value);
+            this.instance.setDescription(value);
             return this;
         }
 
         public Builder clearDescription() {
             copyOnWrite();
-            ((BusStop) this.instance).clearDescription();
+            this.instance.clearDescription();
             return this;
         }
 
         public Builder setDescriptionBytes(ByteString value) {
             copyOnWrite();
-            ((BusStop) this.instance).setDescriptionBytes(value);
+            this.instance.setDescriptionBytes(value);
             return this;
         }
 
         public boolean hasBookingsInfo() {
-            return ((BusStop) this.instance).hasBookingsInfo();
+            return this.instance.hasBookingsInfo();
         }
 
         public BookingInfo getBookingsInfo() {
-            return ((BusStop) this.instance).getBookingsInfo();
+            return this.instance.getBookingsInfo();
         }
 
         public Builder setBookingsInfo(BookingInfo value) {
             copyOnWrite();
-            ((BusStop) this.instance).setBookingsInfo(value);
+            this.instance.setBookingsInfo(value);
             return this;
         }
 
         public Builder setBookingsInfo(BookingInfo.Builder builderForValue) {
             copyOnWrite();
-            ((BusStop) this.instance).setBookingsInfo(builderForValue);
+            this.instance.setBookingsInfo(builderForValue);
             return this;
         }
 
         public Builder mergeBookingsInfo(BookingInfo value) {
             copyOnWrite();
-            ((BusStop) this.instance).mergeBookingsInfo(value);
+            this.instance.mergeBookingsInfo(value);
             return this;
         }
 
         public Builder clearBookingsInfo() {
             copyOnWrite();
-            ((BusStop) this.instance).clearBookingsInfo();
+            this.instance.clearBookingsInfo();
             return this;
         }
 
         public List<String> getImagesList() {
             // Wrapped as unmodifiable so that callers cannot change the list behind the builder's
             // copy-on-write step.
-            return Collections.unmodifiableList(((BusStop) this.instance).getImagesList());
+            return Collections.unmodifiableList(this.instance.getImagesList());
         }
 
         public int getImagesCount() {
-            return ((BusStop) this.instance).getImagesCount();
+            return this.instance.getImagesCount();
         }
 
         public String getImages(int index) {
-            return ((BusStop) this.instance).getImages(index);
+            return this.instance.getImages(index);
         }
 
         public ByteString getImagesBytes(int index) {
-            return ((BusStop) this.instance).getImagesBytes(index);
+            return this.instance.getImagesBytes(index);
         }
 
         public Builder setImages(int index, String value) {
             copyOnWrite();
-            ((BusStop) this.instance).setImages(index, value);
+            this.instance.setImages(index, value);
             return this;
         }
 
         public Builder addImages(String value) {
             copyOnWrite();
-            ((BusStop) this.instance).addImages(value);
+            this.instance.addImages(value);
             return this;
         }
 
         public Builder addAllImages(Iterable<String> values) {
             copyOnWrite();
-            ((BusStop) this.instance).addAllImages(values);
+            this.instance.addAllImages(values);
             return this;
         }
 
         public Builder clearImages() {
             copyOnWrite();
-            ((BusStop) this.instance).clearImages();
+            this.instance.clearImages();
             return this;
         }
 
         public Builder addImagesBytes(ByteString value) {
             copyOnWrite();
-            ((BusStop) this.instance).addImagesBytes(value);
+            this.instance.addImagesBytes(value);
             return this;
         }
     }

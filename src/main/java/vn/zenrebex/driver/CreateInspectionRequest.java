@@ -522,13 +522,13 @@ public final class CreateInspectionRequest extends
     public static Builder newBuilder() {
         // Starts from the immutable default instance. The builder copies it before its first
         // change.
-        return (Builder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Builder newBuilder(CreateInspectionRequest prototype) {
         // Merges the prototype over the defaults. Fields left at default in the prototype stay at
         // default, so the result matches the prototype.
-        return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     /**

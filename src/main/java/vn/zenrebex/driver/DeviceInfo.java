@@ -11,11 +11,11 @@ import java.io.IOException;
 /**
  * Phần cứng & môi trường (luôn có)
  *
- * Protobuf type {@code zenrebex.driver.DeviceInfo}
+ * Protobuf type {@code pb.DeviceInfo}
  */
 public final class DeviceInfo extends
         GeneratedMessageLite<DeviceInfo, DeviceInfo.Builder> implements
-        // @@protoc_insertion_point(message_implements:zenrebex.driver.DeviceInfo)
+        // @@protoc_insertion_point(message_implements:pb.DeviceInfo)
         DeviceInfoOrBuilder {
     /**
      * Fields start at their proto3 defaults, so a fresh instance has a serialized size of 0 and
@@ -1064,12 +1064,12 @@ public final class DeviceInfo extends
     /**
      * Phần cứng & môi trường (luôn có)
      *
-     * Protobuf type {@code zenrebex.driver.DeviceInfo}
+     * Protobuf type {@code pb.DeviceInfo}
      */
     public static final class Builder extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     vn.zenrebex.driver.DeviceInfo, Builder> implements
-            // @@protoc_insertion_point(builder_implements:zenrebex.driver.DeviceInfo)
+            // @@protoc_insertion_point(builder_implements:pb.DeviceInfo)
             vn.zenrebex.driver.DeviceInfoOrBuilder {
         // Construct using vn.zenrebex.driver.DeviceInfo.newBuilder()
         private Builder() {
@@ -1880,7 +1880,7 @@ public final class DeviceInfo extends
             return this;
         }
 
-        // @@protoc_insertion_point(builder_scope:zenrebex.driver.DeviceInfo)
+        // @@protoc_insertion_point(builder_scope:pb.DeviceInfo)
     }
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
@@ -2115,7 +2115,7 @@ public final class DeviceInfo extends
     }
 
 
-    // @@protoc_insertion_point(class_scope:zenrebex.driver.DeviceInfo)
+    // @@protoc_insertion_point(class_scope:pb.DeviceInfo)
     private static final vn.zenrebex.driver.DeviceInfo DEFAULT_INSTANCE;
     static {
         // This is the shared default instance. Its lists are frozen here, so every writer that
@@ -2139,7 +2139,7 @@ public final class DeviceInfo extends
     }
 
     /**
-     * Protobuf enum {@code zenrebex.driver.DeviceInfo.CellType}
+     * Protobuf enum {@code pb.DeviceInfo.CellType}
      */
     public enum CellType implements Internal.EnumLite {
         /**
@@ -2216,7 +2216,7 @@ public final class DeviceInfo extends
     }
 
     /**
-     * Protobuf enum {@code zenrebex.driver.DeviceInfo.AudioMode}
+     * Protobuf enum {@code pb.DeviceInfo.AudioMode}
      */
     public enum AudioMode implements Internal.EnumLite {
         /**
@@ -2280,7 +2280,7 @@ public final class DeviceInfo extends
     }
 
     /**
-     * Protobuf enum {@code zenrebex.driver.DeviceInfo.ChargingType}
+     * Protobuf enum {@code pb.DeviceInfo.ChargingType}
      */
     public enum ChargingType implements Internal.EnumLite {
         /**

@@ -471,16 +471,16 @@ public final class Inspection extends
      * Starts from the empty default instance; the builder copies it before the first change.
      */
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(vn.zenrebex.driver.Inspection prototype) {
         // Scalar fields the prototype has set overwrite the defaults, and its lists are appended
         // to the empty ones.
-        return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     /**
-     * Protobuf type {@code vn.zenrebex.driver.Inspection}
+     * Protobuf type {@code pb.Inspection}
      */
     public static final class Builder extends
             com.google.protobuf.GeneratedMessageLite.Builder<

@@ -714,12 +714,12 @@ public final class Location extends
 
   public static Builder newBuilder() {
     // A new builder always starts from the defaults.
-    return (Builder) DEFAULT_INSTANCE.toBuilder();
+    return DEFAULT_INSTANCE.toBuilder();
   }
   public static Builder newBuilder(Location prototype) {
     // Merging the prototype into an empty builder copies its set fields. Zero scalars stay zero
     // either way.
-    return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
 
   /**
@@ -1259,12 +1259,12 @@ public final class Location extends
             other.speed_ != 0F, other.speed_);
         provider_ = visitor.visitString(!provider_.isEmpty(), provider_,
             !other.provider_.isEmpty(), other.provider_);
-        recordTime_ = (Timestamp) visitor.visitMessage(recordTime_, other.recordTime_);
+        recordTime_ = visitor.visitMessage(recordTime_, other.recordTime_);
         tripId_ = visitor.visitInt(tripId_ != 0, tripId_,
             other.tripId_ != 0, other.tripId_);
         routeId_ = visitor.visitInt(routeId_ != 0, routeId_,
             other.routeId_ != 0, other.routeId_);
-        deviceInfo_ = (DeviceInfo) visitor.visitMessage(deviceInfo_, other.deviceInfo_);
+        deviceInfo_ = visitor.visitMessage(deviceInfo_, other.deviceInfo_);
         if (visitor == MergeFromVisitor
             .INSTANCE) {
         }

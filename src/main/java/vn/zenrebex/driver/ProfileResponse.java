@@ -337,14 +337,14 @@ public final class ProfileResponse extends
    * Starts from the frozen default; the builder copies it on its first write.
    */
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.toBuilder();
+    return DEFAULT_INSTANCE.toBuilder();
   }
   /**
    * Only non-empty fields of prototype are merged in, which over an all-empty start reproduces
    * prototype.
    */
   public static Builder newBuilder(ProfileResponse prototype) {
-    return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
 
   /**

@@ -8,12 +8,12 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Protobuf type {@code vn.zenrebex.driver.Trip}
+ * Protobuf type {@code pb.Trip}
  */
 public  final class Trip extends
         com.google.protobuf.GeneratedMessageLite<
                 Trip, Trip.Builder> implements
-        // @@protoc_insertion_point(message_implements:vn.zenrebex.driver.Trip)
+        // @@protoc_insertion_point(message_implements:pb.Trip)
         TripOrBuilder {
   /**
    * Strings start as "" rather than null, so the isEmpty checks in writeTo, getSerializedSize and
@@ -986,21 +986,21 @@ public  final class Trip extends
 
   public static Builder newBuilder() {
     // The cast holds because NEW_BUILDER always creates a Trip.Builder.
-    return (Builder) DEFAULT_INSTANCE.toBuilder();
+    return DEFAULT_INSTANCE.toBuilder();
   }
   public static Builder newBuilder(Trip prototype) {
     // prototype is merged onto an empty message, so fields unset in prototype stay unset, and the
     // Timestamp and BusStop fields follow the merge rules above.
-    return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
 
   /**
-   * Protobuf type {@code vn.zenrebex.driver.Trip}
+   * Protobuf type {@code pb.Trip}
    */
   public static final class Builder extends
       com.google.protobuf.GeneratedMessageLite.Builder<
         Trip, Builder> implements
-      // @@protoc_insertion_point(builder_implements:vn.zenrebex.driver.Trip)
+      // @@protoc_insertion_point(builder_implements:pb.Trip)
       TripOrBuilder {
     // Construct using vn.zenrebex.driver.Trip.newBuilder()
     private Builder() {
@@ -1676,7 +1676,7 @@ public  final class Trip extends
       return this;
     }
 
-    // @@protoc_insertion_point(builder_scope:vn.zenrebex.driver.Trip)
+    // @@protoc_insertion_point(builder_scope:pb.Trip)
   }
   @java.lang.Override
   @SuppressWarnings({"unchecked", "fallthrough"})
@@ -1711,17 +1711,17 @@ public  final class Trip extends
             other.id_ != 0, other.id_);
         title_ = visitor.visitString(!title_.isEmpty(), title_,
             !other.title_.isEmpty(), other.title_);
-        departureAt_ = (com.google.protobuf.Timestamp) visitor.visitMessage(departureAt_, other.departureAt_);
-        arrivalAt_ = (com.google.protobuf.Timestamp) visitor.visitMessage(arrivalAt_, other.arrivalAt_);
-        startDate_ = (com.google.protobuf.Timestamp) visitor.visitMessage(startDate_, other.startDate_);
-        finishDate_ = (com.google.protobuf.Timestamp) visitor.visitMessage(finishDate_, other.finishDate_);
+        departureAt_ = visitor.visitMessage(departureAt_, other.departureAt_);
+        arrivalAt_ = visitor.visitMessage(arrivalAt_, other.arrivalAt_);
+        startDate_ = visitor.visitMessage(startDate_, other.startDate_);
+        finishDate_ = visitor.visitMessage(finishDate_, other.finishDate_);
         // Status counts as unset at 0 here and in clearStatus, but at IDLE's number in writeTo and
         // getSerializedSize. Keep IDLE as the zero value so these stay in agreement.
         status_ = visitor.visitInt(status_ != 0, status_,
             other.status_ != 0, other.status_);
         busStops_= visitor.visitList(busStops_, other.busStops_);
-        departure_ = (BusStop) visitor.visitMessage(departure_, other.departure_);
-        arrival_ = (BusStop) visitor.visitMessage(arrival_, other.arrival_);
+        departure_ = visitor.visitMessage(departure_, other.departure_);
+        arrival_ = visitor.visitMessage(arrival_, other.arrival_);
         routeId_ = visitor.visitInt(routeId_ != 0, routeId_,
             other.routeId_ != 0, other.routeId_);
         routeCode_ = visitor.visitString(!routeCode_.isEmpty(), routeCode_,
@@ -1947,7 +1947,7 @@ public  final class Trip extends
   }
 
 
-  // @@protoc_insertion_point(class_scope:vn.zenrebex.driver.Trip)
+  // @@protoc_insertion_point(class_scope:pb.Trip)
   private static final Trip DEFAULT_INSTANCE;
   static {
     // Built once and frozen. It is shared by every getter that reports an unset message field, by

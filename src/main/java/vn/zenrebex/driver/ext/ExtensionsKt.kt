@@ -365,8 +365,7 @@ fun File.getSize(): Double {
     // A missing file reports 0.0 bytes. Each unit below divides by 1024, e.g. 1,572,864 bytes
     // gives 1536 KB, which is 1.5 MB.
     if (!this.exists()) return 0.0
-    val length: Long = this.length()
-    return length.toDouble()
+    return this.length().toDouble()
 }
 
 fun File.getSizeInKb() = getSize() / 1024
@@ -454,7 +453,7 @@ fun InspectionSettingsResponse.getInspectionSettingDependOfTime(timesOfDay: Time
     // The last setting for this time of day wins. Otherwise the first setting is used, and an
     // empty list throws NoSuchElementException.
     return this.settingsList.findLast { it.timeOfDay == timesOfDay }
-        ?: return this.settingsList.first()
+        ?: this.settingsList.first()
 }
 
 fun InspectionSetting.isPhotoAvailable(current: LocalTime = LocalTime.now()): Boolean {

@@ -81,7 +81,7 @@ class KTrip (
         departureBookings = trip?.departure?.bookingsInfo?.bookingsIn ?: 0
         status = trip?.status?.number ?: 0
         routePolyline = trip?.routePolyline ?: ""
-        busStops = trip?.busStopsList?.map { it -> KBusStop(it) } ?: mutableListOf()
+        busStops = trip?.busStopsList?.map { KBusStop(it) } ?: mutableListOf()
         // Both stops are built even when trip is null, so they are not null after this
         // constructor.
         arrivalStop = KBusStop(trip?.arrival)

@@ -529,7 +529,7 @@ class MadLocationService : Service(), LocationServiceInterface, ILogger,
         if (wakeLock == null)
             // The lock is created once, tagged with the class simple name, and reused for every
             // later call.
-            wakeLock = powerManager!!.newWakeLock(
+            wakeLock = powerManager.newWakeLock(
                 PowerManager.PARTIAL_WAKE_LOCK,
                 this.javaClass.simpleName
             )

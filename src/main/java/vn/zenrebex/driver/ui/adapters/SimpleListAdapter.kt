@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.R
 
-import kotlin.Pair
 
 import vn.zenrebex.driver.ext.ViewContainer
 import vn.zenrebex.driver.utils.TempCallback

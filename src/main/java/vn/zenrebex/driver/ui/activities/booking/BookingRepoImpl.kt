@@ -25,7 +25,7 @@ class BookingRepoImpl : BookingRepo {
         val bookRequest = GetBookingsRequest.newBuilder()
             .setId(tripId)
             .build()
-        Timber.e("getBookList ->$tripId ${"inititate"}")
+        Timber.e("getBookList ->$tripId inititate")
         MyStreamObserver(context = context, observer = observer).startQuery(
             name = "getBookings") { stub, interceptor ->
             stub.getBookings(bookRequest, interceptor)
@@ -48,7 +48,7 @@ class BookingRepoImpl : BookingRepo {
             .setStatus(status)
             .setOnBoard(isOnBoard)
             .build()
-        Timber.e("updateBookList ->$userId ${"inititate"}")
+        Timber.e("updateBookList ->$userId inititate")
         MyStreamObserver(context = context , observer = observer).startQuery(
             name = "updateBookStatus") { stub, interceptor ->
             stub.updateBookStatus(bookRequest, interceptor)
@@ -64,7 +64,7 @@ class BookingRepoImpl : BookingRepo {
         val bookStatusRequest = BookingUpdatesRequest.newBuilder()
             .setTripId(tripId)
             .build()
-        Timber.e("getBookingUpdateStatus ->$tripId ${"inititate"}")
+        Timber.e("getBookingUpdateStatus ->$tripId inititate")
         // The label passed as name is not the RPC method's name; renaming either does not
         // rename the other.
         MyStreamObserver(context = context, observer = observer).startQuery(

@@ -37,7 +37,7 @@ class ChooseLangActivity : BaseActivity(R.layout.activity_choose), LangAdapter2.
                         LangModel("vi", R.string.vietnam),
                         LangModel("ru", R.string.russian)
                 ),
-                getStoredString("language", "") ?: "",
+                getStoredString("language", ""),
                 this
         )
     }
