@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.drawee.view.SimpleDraweeView
 
+import kotlinx.android.extensions.LayoutContainer
+
 import vn.zenrebex.driver.Booking
 import vn.zenrebex.driver.R
-import vn.zenrebex.driver.ext.ViewContainer
 import vn.zenrebex.driver.model.KBusStop
 import vn.zenrebex.driver.utils.TextDrawableUtil
 
@@ -63,7 +64,7 @@ class BookAdapter(var clickListener: ItemClickListener) : RecyclerView.Adapter<B
         }.orEmpty()
     }
 
-    class ViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), ViewContainer {
+    class ViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
         fun bindView(booking: Booking) {
             val bookedId = containerView.findViewById<AppCompatTextView>(R.id.booked_id)

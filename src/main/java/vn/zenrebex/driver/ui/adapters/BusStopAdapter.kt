@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
+import kotlinx.android.extensions.LayoutContainer
+
 import vn.zenrebex.driver.Booking
 import vn.zenrebex.driver.R
-import vn.zenrebex.driver.ext.ViewContainer
 import vn.zenrebex.driver.ext.showInDropOff
 import vn.zenrebex.driver.model.KBusStop
 
@@ -72,5 +73,5 @@ class BusStopAdapter(var clickListener: ItemClickListener) : RecyclerView.Adapte
         fun onBusStopClick(busStop: KBusStop)
     }
 
-    class ViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), ViewContainer
+    class ViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer
 }

@@ -9,8 +9,9 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
+import kotlinx.android.extensions.LayoutContainer
+
 import vn.zenrebex.driver.R
-import vn.zenrebex.driver.ext.ViewContainer
 
 class HelpActivityAdapter(
         var headers: Array<String> = arrayOf(),
@@ -49,7 +50,7 @@ class HelpActivityAdapter(
         }
     }
 
-    class ViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), ViewContainer {
+    class ViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
         fun bindView(header: String, text: String, expanded: Boolean) {
             containerView.findViewById<AppCompatTextView>(R.id.header).text = header

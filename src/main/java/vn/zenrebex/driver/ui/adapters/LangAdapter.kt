@@ -3,9 +3,9 @@ package vn.zenrebex.driver.ui.adapters
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_lang.view.*
 import vn.zenrebex.driver.R
-import vn.zenrebex.driver.ext.ViewContainer
 import vn.zenrebex.driver.ext.color
 import vn.zenrebex.driver.ext.dp2px
 import vn.zenrebex.driver.ext.inflate
@@ -31,7 +31,7 @@ class LangAdapter(
         fun onClick(position: Int)
     }
 
-    class LangHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), ViewContainer
+    class LangHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LangHolder {
         return LangHolder(parent.context.inflate(R.layout.item_lang, parent))

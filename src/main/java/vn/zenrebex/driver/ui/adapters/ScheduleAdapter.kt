@@ -13,13 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
+import kotlinx.android.extensions.LayoutContainer
+
 import vn.zenrebex.driver.R
 import vn.zenrebex.driver.Trip
 import vn.zenrebex.driver.TripStatus
 import vn.zenrebex.driver.ext.hide
 import vn.zenrebex.driver.ext.launchActivity
 import vn.zenrebex.driver.ext.show
-import vn.zenrebex.driver.ext.ViewContainer
 import vn.zenrebex.driver.model.KBusStop
 import vn.zenrebex.driver.model.KTrip
 import vn.zenrebex.driver.ui.activities.map.MapActivity
@@ -91,7 +92,7 @@ class ScheduleAdapter(val list: List<Trip>) : RecyclerView.Adapter<ScheduleAdapt
     }
 
     class ScheduleHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView),
-      ViewContainer {
+      LayoutContainer {
 
         fun bindView(context: Context, trip: Trip) {
             with(containerView) {

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.R
 
+import kotlinx.android.extensions.LayoutContainer
 
-import vn.zenrebex.driver.ext.ViewContainer
 import vn.zenrebex.driver.utils.TempCallback
 
 /**
@@ -43,7 +43,7 @@ class SimpleListAdapter(
     }
 
     class ViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView),
-        ViewContainer {
+        LayoutContainer {
         fun bindView(title: String) {
             containerView.findViewById<TextView>(R.id.title).text = title
         }
