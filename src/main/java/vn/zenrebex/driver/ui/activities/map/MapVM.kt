@@ -170,7 +170,7 @@ class MapVM(app: Application, private val repo: MapRepo) : BaseViewModel(app) {
     }
 
 
-    fun vibrate(context: Context) {
+    fun playAlarmSound(context: Context) {
         launch(Dispatchers.Main){
             alarmSound = RingtoneManager.getRingtone(context, Uri.parse(ringtoneUri))
             // `Ringtone.volume` can be set only on API 28 and above; older devices play at the
@@ -194,7 +194,7 @@ class MapVM(app: Application, private val repo: MapRepo) : BaseViewModel(app) {
                 // The alarm sounds only when a later response has more bookings than the previous
                 // one. The first response never triggers it.
                 if (!firstInit && lastBookingList.size < (value?.bookingsList?.size ?: 0)) {
-                    vibrate(context)
+                    playAlarmSound(context)
                 }
                 bookingObservable.postValue(value)
                 observableBookingListStatus.postValue(1)
@@ -466,10 +466,10 @@ class MapVM(app: Application, private val repo: MapRepo) : BaseViewModel(app) {
                     } else {
 
                         observableNextBusStop.postValue(Pair(lastBusStop!!, location))
-                        // Vibration needs a known earlier stop that has changed. Speech also plays
-                        // on the very first detection.
+                        // The alarm sound needs a known earlier stop that has changed. Speech also
+                        // plays on the very first detection.
                         if (previousBusStop != null && previousBusStop != nextBusStop) {
-                            vibrate(context)
+                            playAlarmSound(context)
                         }
                         if (previousBusStop == null || previousBusStop != nextBusStop) {
                             textToSpeech?.speak(lastBusStop?.title,
