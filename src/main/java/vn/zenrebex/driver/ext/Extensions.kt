@@ -305,7 +305,8 @@ val Activity.isUIAvailable get() = !(isFinishing || isDestroyed)
 fun Activity.requestCameraPermission() {
     if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) return
 
-    // The result comes back with request code REQUEST_CODE_CAMERA_PERMISSION, which the handler must match.
+    // The result comes back with request code REQUEST_CODE_CAMERA_PERMISSION, which the handler
+    // must match.
     EasyPermissions.requestPermissions(
         this,
         getString(R.string.camera_permission),

@@ -124,9 +124,9 @@ class ImageSliderActivity : BaseActivity(R.layout.activity_image_slider),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Handles only request code REQUEST_CODE_TAKE_PHOTO with RESULT_OK. The photo at the current page is
-        // replaced by a compressed copy of the capture. Rebuilding the adapter resets the pager,
-        // so the same page is selected again afterwards.
+        // Handles only request code REQUEST_CODE_TAKE_PHOTO with RESULT_OK. The photo at the
+        // current page is replaced by a compressed copy of the capture. Rebuilding the adapter
+        // resets the pager, so the same page is selected again afterwards.
         if (requestCode == Const.REQUEST_CODE_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             launch {
                 val file = File(currentPath).compressImageFile(this@ImageSliderActivity)

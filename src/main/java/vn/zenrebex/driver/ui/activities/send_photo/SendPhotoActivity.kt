@@ -167,7 +167,8 @@ class SendPhotoActivity : BaseActivity(R.layout.activity_send_photo),
         }
     }
 
-    // REQUEST_CODE_TAKE_PHOTO: photo taken with the camera, REQUEST_CODE_PHOTOS_SETTINGS: returned from the image slider
+    // REQUEST_CODE_TAKE_PHOTO: photo taken with the camera; REQUEST_CODE_PHOTOS_SETTINGS: returned
+    // from the image slider
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == Const.REQUEST_CODE_TAKE_PHOTO) {
@@ -236,7 +237,8 @@ class SendPhotoActivity : BaseActivity(R.layout.activity_send_photo),
     }
 
     override fun onClick(position: Int, item: KPhotoFile) {
-        // Request code REQUEST_CODE_PHOTOS_SETTINGS makes the return run the refresh in onActivityResult.
+        // Request code REQUEST_CODE_PHOTOS_SETTINGS makes the return run the refresh in
+        // onActivityResult.
         launchActivity<ImageSliderActivity>(Const.REQUEST_CODE_PHOTOS_SETTINGS) {
             // Paths follow the list order, so position indexes the same photo in the slider. A
             // photo with no file adds null.
